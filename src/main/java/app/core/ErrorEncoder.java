@@ -1,0 +1,23 @@
+package app.core;
+
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import encoding.EncodingRuleFactory;
+
+public final class ErrorEncoder
+        implements ObjectEncoder {
+    public static final ErrorEncoder INSTANCE = new ErrorEncoder();
+
+    static {
+        EncodingRuleFactory.build(EncodingRuleFactory.of(EncodableMessage.class, new ProtoField(1, EncodingStrategy.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        if (value == null) {
+            ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import app.support.Helpers;
+
+/**
+ * Encoder for a message type with one field.
+ */
+public final class SingleEventEncoder implements ValueEncoder {
+    /**
+     * Shared instance; stateless.
+     */
+    public static final SingleEventEncoder INSTANCE = new SingleEventEncoder();
+
+    /**
+     * Always throws: null gives NullPointerException, anything else ClassCastException.
+     */
+    @Override
+    public void encode(
+            final Object instance,
+            final Object writer
+    ) {
+        // The encoded type is never instantiated, so only null passes the cast.
+        if (instance == null) {
+            // A non-EncoderContext writer fails this cast first, even for null.
+            final EncoderContext context = (EncoderContext) writer;
+            throw null;
+        }
+        throw new ClassCastException();
+    }
+
+    static {
+        // The tag 1 descriptor is built at class load.
+        final Class<EncodableMessage> aClass = EncodableMessage.class;
+        final EncodingStrategy strategy = EncodingStrategy.DEFAULT;
+        Helpers.build(Helpers.propertyOf(aClass, new EncodingRule(1, strategy)));
+    }
+}
