@@ -1,0 +1,5 @@
+package app.refs;
+
+public final class BooleanBox {
+    public int value;
+}

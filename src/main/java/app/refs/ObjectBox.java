@@ -1,0 +1,5 @@
+package app.refs;
+
+public final class ObjectBox {
+    public Object value;
+}
