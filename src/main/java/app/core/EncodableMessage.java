@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Key of a field descriptor's protobuf property, an {@link EncodingRule}.
+ */
+public @interface EncodableMessage {
+}

@@ -1,0 +1,6 @@
+package app.encoding;
+
+import encoders.ObjectEncoderContext;
+
+public interface EncoderContext extends ObjectEncoderContext {
+}

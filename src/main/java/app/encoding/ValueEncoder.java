@@ -1,0 +1,6 @@
+package app.encoding;
+
+import encoders.ObjectEncoder;
+
+public interface ValueEncoder extends ObjectEncoder {
+}

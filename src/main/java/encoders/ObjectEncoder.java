@@ -1,0 +1,5 @@
+package encoders;
+
+public interface ObjectEncoder {
+    void encode(Object value, Object context);
+}

@@ -1,0 +1,9 @@
+package encoders;
+
+import java.io.IOException;
+
+public interface ValueEncoderContext {
+    ValueEncoderContext add(String value) throws IOException;
+
+    ValueEncoderContext add(boolean value) throws IOException;
+}
