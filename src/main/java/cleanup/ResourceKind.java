@@ -1,0 +1,5 @@
+package cleanup;
+
+public enum ResourceKind {
+    THREAD
+}

@@ -1,0 +1,6 @@
+package function;
+
+import kotlin.jvm.functions.Function0;
+
+public interface NoArgFunction extends Function0<Object> {
+}

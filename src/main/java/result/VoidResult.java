@@ -1,0 +1,5 @@
+package result;
+
+public final class VoidResult {
+    public static final VoidResult INSTANCE = new VoidResult();
+}
