@@ -1,11 +1,9 @@
 package app.common;
 
-public class Logger {
-    public final String tag;
-    public final String prefix;
+import gms.LogWriter;
 
+public class Logger extends LogWriter {
     public Logger(final String tag, final String prefix) {
-        this.tag = tag;
-        this.prefix = prefix;
+        super(tag, prefix);
     }
 }

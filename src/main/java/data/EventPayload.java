@@ -1,0 +1,8 @@
+package data;
+
+import telemetry.EventKind;
+
+public final class EventPayload {
+    public EventKind kind;
+    public Object options;
+}

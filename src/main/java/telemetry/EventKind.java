@@ -1,0 +1,5 @@
+package telemetry;
+
+public enum EventKind {
+    SDK_INFO
+}

@@ -1,0 +1,9 @@
+package telemetry;
+
+import app.core.EventOptions;
+
+public final class LoggingOptions extends EventOptions {
+    public LoggingOptions(final String sourceName) {
+        super(sourceName);
+    }
+}
