@@ -3,8 +3,6 @@ package app.core;
 import app.diagnostics.CurrentLogHandler;
 import app.diagnostics.CurrentLogLevel;
 import app.http.HttpClient;
-import app.logging.LogHandler;
-import app.logging.LogLevel;
 import app.pipeline.ConnectionHandle;
 import app.util.TextHelpers;
 
@@ -13,6 +11,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
+
+import purchases.rewards.LogHandler;
+import purchases.rewards.LogLevel;
 
 /**
  * Download helpers for paywall fonts.

@@ -363,6 +363,6 @@ class SecureStoreHelper(@JvmField val kind: Int) : PayloadTransformer, ContextIn
             Pair(SecureStoreKey(loadSecureStore(storeFile)), SecureStoreKey(loadSecureStore(noBackupFile)))
         }
 
-        return SecureStore()
+        return SecureStore(key, backupStore, noBackupStore)
     }
 }

@@ -1,0 +1,6 @@
+package app.diagnostics;
+
+import app.common.Logs;
+
+public abstract class CurrentLogHandler extends Logs {
+}

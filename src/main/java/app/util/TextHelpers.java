@@ -1,0 +1,6 @@
+package app.util;
+
+import app.logtags.TagOutline;
+
+public abstract class TextHelpers extends TagOutline {
+}

@@ -1,0 +1,4 @@
+package logging;
+
+public abstract class LogConfig extends app.common.LogConfig {
+}

@@ -1,0 +1,6 @@
+package logging;
+
+import app.common.Logs;
+
+public abstract class LogOutput extends Logs {
+}

@@ -1,0 +1,7 @@
+package menu;
+
+public interface MenuListener {
+    void onStateChanged(MenuState menu, boolean allClosed);
+
+    boolean canHandle(MenuState menu);
+}

@@ -1,0 +1,9 @@
+package purchases.rewards;
+
+public enum LogLevel {
+    VERBOSE,
+    DEBUG,
+    INFO,
+    WARN,
+    ERROR
+}

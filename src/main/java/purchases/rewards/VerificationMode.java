@@ -1,0 +1,6 @@
+package purchases.rewards;
+
+public enum VerificationMode {
+    DISABLED,
+    ENABLED
+}

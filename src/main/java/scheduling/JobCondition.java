@@ -1,0 +1,5 @@
+package scheduling;
+
+public enum JobCondition {
+    DEVICE_IDLE
+}

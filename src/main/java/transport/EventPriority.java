@@ -1,0 +1,7 @@
+package transport;
+
+public enum EventPriority {
+    DEFAULT,
+    HIGHEST,
+    VERY_LOW
+}

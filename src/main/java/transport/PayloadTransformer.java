@@ -1,0 +1,5 @@
+package transport;
+
+public interface PayloadTransformer {
+    Object apply(Object input);
+}
