@@ -1,0 +1,4 @@
+package app.scanner;
+
+public interface ChannelHandler {
+}

@@ -1,0 +1,5 @@
+package continuations;
+
+public interface PendingContinuation {
+    void resumeWith(Object result);
+}

@@ -1,0 +1,5 @@
+package functions;
+
+public interface ObjectBuilder {
+    Object build();
+}

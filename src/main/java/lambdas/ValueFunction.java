@@ -1,0 +1,6 @@
+package lambdas;
+
+import kotlin.jvm.functions.Function1;
+
+public interface ValueFunction extends Function1<Object, Object> {
+}

@@ -1,0 +1,7 @@
+package purchases.rewards;
+
+public enum PurchaseErrorCode {
+    StoreProblemError,
+    NetworkError,
+    InvalidReceiptError
+}

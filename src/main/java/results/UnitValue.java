@@ -1,0 +1,5 @@
+package results;
+
+public final class UnitValue {
+    public static final UnitValue VALUE = new UnitValue();
+}
