@@ -1,0 +1,7 @@
+package billing;
+
+import java.util.List;
+
+public interface PurchasesListener {
+    void onPurchasesUpdated(BillingResult result, List purchases);
+}
