@@ -11,4 +11,8 @@ public class g {
         this.responseCode = responseCode;
         this.debugMessage = debugMessage;
     }
+
+    public static S3.o_2 a() {
+        return new S3.o_2();
+    }
 }

@@ -4,6 +4,7 @@ import android.util.Log;
 import app.logtags.TagOutline;
 import purchases.rewards.LogHandler;
 import purchases.rewards.LogLevel;
+import purchases.rewards.PurchaseError;
 
 /**
  * The handler that log lines go to; by default Android's log.
@@ -35,4 +36,8 @@ public abstract class Logs {
             Log.e(TagOutline.buildTag(LogLevel.ERROR, new StringBuilder("[Purchases] - ")), message, error);
         }
     };
+
+    public static void logError(final PurchaseError error) {
+        handler.error(String.valueOf(error), null);
+    }
 }

@@ -9,6 +9,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function1;
 import purchases.rewards.PurchaseError;
 import purchases.rewards.PurchaseErrorCode;
+import purchases.rewards.UpdateListener;
 
 /**
  * Store access through the Amazon purchasing service.
@@ -20,6 +21,7 @@ public final class AmazonBillingWrapper {
     public final ProductDataHandler productDataHandler;
     /** One entry per product-data request: success, milliseconds since the request, SKUs. */
     public final List<Object[]> trackedRequests = new ArrayList<>();
+    public UpdateListener updateListener;
 
     public AmazonBillingWrapper(final PurchasingService service) {
         this.service = service;
@@ -32,6 +34,10 @@ public final class AmazonBillingWrapper {
         PurchaseError connectionError = service.connected ? null
                 : new PurchaseError(PurchaseErrorCode.StoreProblemError, "Amazon purchasing service is not connected.");
         new MarketplaceCallback(this, onError, skus, onReceive).invoke(connectionError);
+    }
+
+    public UpdateListener getUpdateListener() {
+        return updateListener;
     }
 
     public static void trackProductDataRequest(final AmazonBillingWrapper billing, final boolean success, final Date requestDate, final Set skus) {

@@ -1,0 +1,5 @@
+package app.common;
+
+public interface ElementsCallback {
+    void invoke(Object elements);
+}

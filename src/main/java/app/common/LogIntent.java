@@ -1,0 +1,5 @@
+package app.common;
+
+public enum LogIntent {
+    RC_ERROR
+}

@@ -1,0 +1,5 @@
+package app.offerings;
+
+public interface CompletionCallback {
+    void invoke(Boolean completed);
+}

@@ -1,0 +1,5 @@
+package app.offerings;
+
+public interface DeviceIdentifiersCallback {
+    void invoke(java.util.Map deviceIdentifiers);
+}

@@ -1,0 +1,5 @@
+package purchases.rewards;
+
+public final class BillingState {
+    public String countryCode;
+}

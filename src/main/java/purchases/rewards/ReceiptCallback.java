@@ -1,0 +1,5 @@
+package purchases.rewards;
+
+public interface ReceiptCallback {
+    void invoke(PurchaseError error);
+}

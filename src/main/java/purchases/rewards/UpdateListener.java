@@ -1,0 +1,5 @@
+package purchases.rewards;
+
+public interface UpdateListener {
+    void onError(PurchaseError error);
+}

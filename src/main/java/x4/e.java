@@ -1,0 +1,6 @@
+package x4;
+
+import kotlin.sequences.Sequence;
+
+public interface e extends Sequence {
+}
