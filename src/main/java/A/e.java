@@ -1,0 +1,6 @@
+package A;
+
+import inject.InstanceSource;
+
+public interface e extends InstanceSource {
+}

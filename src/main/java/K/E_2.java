@@ -1,0 +1,5 @@
+package K;
+
+/** A camera. */
+public interface E_2 {
+}

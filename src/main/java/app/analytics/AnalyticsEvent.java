@@ -1,0 +1,5 @@
+package app.analytics;
+
+public enum AnalyticsEvent {
+    SYNC_PURCHASES_RESULT
+}

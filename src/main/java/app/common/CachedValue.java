@@ -1,0 +1,8 @@
+package app.common;
+
+import java.util.Date;
+
+public final class CachedValue {
+    public Object value;
+    public Date cachedAt;
+}

@@ -1,0 +1,7 @@
+package app.common;
+
+import function.OneArgFunction;
+
+/** Gets a list of elements. */
+public interface ListCallback extends OneArgFunction {
+}

@@ -1,0 +1,4 @@
+package app.purchases;
+
+public interface PurchaseListener {
+}

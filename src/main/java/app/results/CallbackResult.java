@@ -1,0 +1,9 @@
+package app.results;
+
+public final class CallbackResult {
+    public final Object value;
+
+    public CallbackResult(final Object value) {
+        this.value = value;
+    }
+}

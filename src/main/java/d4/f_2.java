@@ -1,0 +1,6 @@
+package d4;
+
+import java.util.LinkedHashMap;
+
+public final class f_2 extends LinkedHashMap<Object, Object> {
+}

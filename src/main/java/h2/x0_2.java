@@ -1,0 +1,5 @@
+package h2;
+
+public enum x0_2 {
+    ENABLED, DISABLED, DESTROYED
+}

@@ -1,0 +1,6 @@
+package i1;
+
+import inject.InstanceSource;
+
+public interface b_2 extends InstanceSource {
+}

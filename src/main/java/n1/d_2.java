@@ -1,0 +1,4 @@
+package n1;
+
+public final class d_2 {
+}

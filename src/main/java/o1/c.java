@@ -1,0 +1,4 @@
+package o1;
+
+public final class c {
+}

@@ -1,0 +1,5 @@
+package x;
+
+/** A camera's metadata. */
+public interface r_2 {
+}
