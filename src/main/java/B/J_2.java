@@ -1,6 +1,6 @@
 package B;
 
-public final class J_2 {
+public final class J_2 implements x.n0_2 {
     public final x.r_2 a;
     public final x.j_2 b;
     public final D.g c;

@@ -3,7 +3,7 @@ package inject;
 /**
  * Builds its instance once through its factory, then hands back the same one.
  */
-public final class CachingSource implements InstanceSource {
+public class CachingSource implements InstanceSource {
     public static final Object UNINITIALIZED = new Object();
 
     public volatile Object instance;

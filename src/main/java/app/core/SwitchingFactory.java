@@ -27,8 +27,8 @@ import java.util.concurrent.Executor;
 /**
  * A single provider class whose meaning depends on switching_id: 0 is a growable key/value store,
  * 2 is a path builder, 3 is a view content-sensitivity helper, 5 is an ImageView styler, 6 and 7
- * are camera providers, and any other kind uses the default provider switch in get(). For the
- * provider kinds, id selects which object get() builds.
+ * are camera providers, 8 hands on to the app component's sources, any other kind uses the
+ * default provider switch in get(). For the provider kinds, id selects which object get() builds.
  */
 public final class SwitchingFactory implements E3.b_2 {
     public Object obj;
@@ -758,6 +758,32 @@ public final class SwitchingFactory implements E3.b_2 {
                     }
                     return result;
                 }
+            case 8:
+                {
+                    // LazyBindings' sources: each id hands on to the component's source of that name.
+                    app.di.AppComponent component = (app.di.AppComponent) this.obj;
+                    switch (id) {
+                        case 0: return component.lazyRoot.get();
+                        case 1: return component.lazyFile.get();
+                        case 2: return component.contextFactory.get();
+                        case 3: return component.lazyMonitor.get();
+                        case 4: return component.lazyDispatcher.get();
+                        case 5: return component.lazySettings.get();
+                        case 6: return component.lazyStore.get();
+                        case 7: return component.lazyScope.get();
+                        case 8: return component.lazyHandler.get();
+                        case 9: return component.lazyRepo.get();
+                        case 10: return component.lazySerializer.get();
+                        case 11: return component.lazyMigration.get();
+                        case 12: return component.lazyNetwork.get();
+                        case 13: return component.lazyClock.get();
+                        case 14: return component.lazyLogger.get();
+                        case 15: return component.lazyAuth.get();
+                        case 16: return component.lazyCache.get();
+                        case 17: return component.lazySession.get();
+                        default: throw new AssertionError(id);
+                    }
+                }
             default:
                 {
                     Object result;
@@ -831,10 +857,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 C.r_2 frameDistributor = (C.r_2) ((z.c) this.obj_extra).k.get();
                                 q4.g.e(listener3A, "listener3A");
                                 q4.g.e(frameDistributor, "frameDistributor");
-                                // The list starts with listener3A, and the next line adds the same
-                                // instance again.
                                 ArrayList listeners = c4.l_2.e(new x.f0_2[]{listener3A});
-                                listeners.add(listener3A);
                                 listeners.add(frameDistributor);
                                 // Listeners from graphConfig.k are appended after the built-in
                                 // ones, so they come last in the list.

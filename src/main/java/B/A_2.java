@@ -1,0 +1,4 @@
+package B;
+
+public final class A_2 {
+}

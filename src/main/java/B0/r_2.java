@@ -1,0 +1,4 @@
+package B0;
+
+public final class r_2 {
+}

@@ -1,0 +1,6 @@
+package B4;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public interface C_2 extends CoroutineScope {
+}

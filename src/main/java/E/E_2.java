@@ -1,0 +1,4 @@
+package E;
+
+public final class E_2 {
+}

@@ -1,0 +1,6 @@
+package E3;
+
+import inject.InstanceSource;
+
+public interface b_2 extends InstanceSource {
+}

@@ -1,0 +1,6 @@
+package J3;
+
+import android.app.Activity;
+
+public class e extends Activity {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+public abstract class Y_2 {
+    public static void a(final Object provided) {
+        ProvisionChecks.checkProvided(provided);
+    }
+}

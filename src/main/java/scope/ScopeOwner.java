@@ -1,0 +1,4 @@
+package scope;
+
+public final class ScopeOwner {
+}

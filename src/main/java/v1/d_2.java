@@ -1,0 +1,4 @@
+package v1;
+
+public final class d_2 {
+}

@@ -1,0 +1,5 @@
+package x;
+
+/** A stream graph. */
+public interface n0_2 {
+}

@@ -1,0 +1,4 @@
+package y;
+
+public interface T0_2 {
+}

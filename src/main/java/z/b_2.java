@@ -1,0 +1,4 @@
+package z;
+
+public final class b_2 {
+}
