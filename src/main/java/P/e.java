@@ -1,28 +1,36 @@
 package P;
 
-import app.listeners.AsyncResponseListener;
-import billing.BillingResultCodes;
+import java.util.concurrent.ExecutionException;
 
-/** A tagged runnable: 11 answers an async query that timed out. */
+/** Tag 0: when future a completes, hands its value, or its failure, to callback c. */
 public final class e implements Runnable {
     public final Object a;
-    public final int tag;
+    public final int b;
     public final Object c;
 
-    public e(final Object a, final int tag, final Object c) {
+    public e(final Object a, final int b, final Object c) {
         this.a = a;
-        this.tag = tag;
+        this.b = b;
         this.c = c;
     }
 
     @Override
     public void run() {
-        switch (tag) {
-            case 11:
-                ((AsyncResponseListener) c).b(BillingResultCodes.TIMEOUT, null);
+        switch (b) {
+            case 0: {
+                S3.u_2 callback = (S3.u_2) c;
+                Object value;
+                try {
+                    value = ((d_2) a).get();
+                } catch (ExecutionException | InterruptedException | RuntimeException failure) {
+                    callback.b(failure instanceof ExecutionException ? failure.getCause() : failure);
+                    return;
+                }
+                callback.a(value);
                 return;
+            }
             default:
-                throw new AssertionError(tag);
+                throw new AssertionError(b);
         }
     }
 }
