@@ -1,6 +1,6 @@
 package encoders;
 
-public final class EncodingException extends RuntimeException {
+public final class EncodingException extends errors.EncodeException {
     public EncodingException(final String message) {
         super(message);
     }

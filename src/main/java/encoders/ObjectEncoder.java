@@ -1,5 +1,7 @@
 package encoders;
 
+import java.io.IOException;
+
 public interface ObjectEncoder {
-    void encode(Object value, Object context);
+    void encode(Object value, Object context) throws IOException;
 }

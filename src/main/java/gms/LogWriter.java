@@ -14,4 +14,8 @@ public class LogWriter {
     public void error(final String tag, final String message) {
         Log.e(tag, prefix.concat(message));
     }
+
+    public void warn(final String message, final Throwable error) {
+        Log.w(tag, prefix.concat(message), error);
+    }
 }

@@ -1,5 +1,5 @@
 package app.refs;
 
-public final class ObjectBox {
+public class ObjectBox {
     public Object value;
 }

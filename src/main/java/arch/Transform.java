@@ -1,0 +1,5 @@
+package arch;
+
+public interface Transform {
+    Object apply(Object value);
+}

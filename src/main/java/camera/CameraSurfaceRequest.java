@@ -1,0 +1,23 @@
+package camera;
+
+import android.util.Size;
+import android.view.Surface;
+import java.util.concurrent.Executor;
+import scanning.TaggedConsumer;
+
+public final class CameraSurfaceRequest {
+    public final Size resolution;
+    public Surface surface;
+    public Executor executor;
+    public TaggedConsumer resultListener;
+
+    public CameraSurfaceRequest(final Size resolution) {
+        this.resolution = resolution;
+    }
+
+    public void fulfill(final Surface surface, final Executor executor, final TaggedConsumer resultListener) {
+        this.surface = surface;
+        this.executor = executor;
+        this.resultListener = resultListener;
+    }
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface SurfaceSupplier {
+    void provideSurface(CameraSurfaceRequest request);
+}

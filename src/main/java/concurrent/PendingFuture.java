@@ -1,0 +1,10 @@
+package concurrent;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executor;
+
+public final class PendingFuture extends CompletableFuture<Object> {
+    public void addListener(final Runnable listener, final Executor executor) {
+        whenComplete((value, error) -> executor.execute(listener));
+    }
+}

@@ -1,0 +1,7 @@
+package errors;
+
+public class EncodeException extends RuntimeException {
+    public EncodeException(final String message) {
+        super(message);
+    }
+}

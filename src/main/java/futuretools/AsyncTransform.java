@@ -1,0 +1,7 @@
+package futuretools;
+
+import concurrent.PendingFuture;
+
+public interface AsyncTransform {
+    PendingFuture apply(Object value);
+}

@@ -1,0 +1,6 @@
+package modes;
+
+public enum ScanSpeed {
+    NORMAL,
+    UNRESTRICTED
+}

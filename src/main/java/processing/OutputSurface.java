@@ -1,0 +1,7 @@
+package processing;
+
+import futures.FutureCompleter;
+
+public final class OutputSurface {
+    public FutureCompleter closeCompleter;
+}

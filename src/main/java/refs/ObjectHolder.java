@@ -1,0 +1,6 @@
+package refs;
+
+import app.refs.ObjectBox;
+
+public final class ObjectHolder extends ObjectBox {
+}

@@ -1,0 +1,5 @@
+package scanning;
+
+public interface EncodableMessage {
+    void invoke(String message);
+}

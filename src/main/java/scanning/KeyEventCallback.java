@@ -1,0 +1,5 @@
+package scanning;
+
+public interface KeyEventCallback {
+    void onHandled(boolean handled);
+}

@@ -1,0 +1,5 @@
+package shared;
+
+public interface ImageAvailableListener {
+    void onImageAvailable(ImageReaderSource imageReader);
+}

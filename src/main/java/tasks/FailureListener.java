@@ -1,0 +1,5 @@
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception e);
+}

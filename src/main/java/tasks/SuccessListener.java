@@ -1,0 +1,5 @@
+package tasks;
+
+public interface SuccessListener {
+    void handleMessage(Object result);
+}

@@ -1,0 +1,25 @@
+// Stand-in for ML Kit's InputImage: a frame given as a bitmap or as a YUV media image, with its rotation.
+package com.google.mlkit.vision.common;
+
+import android.graphics.Bitmap;
+import android.media.Image;
+
+public final class InputImage {
+    public final Bitmap bitmap;
+    public final Image mediaImage;
+    public final int rotationDegrees;
+
+    private InputImage(final Bitmap bitmap, final Image mediaImage, final int rotationDegrees) {
+        this.bitmap = bitmap;
+        this.mediaImage = mediaImage;
+        this.rotationDegrees = rotationDegrees;
+    }
+
+    public static InputImage fromBitmap(final Bitmap bitmap, final int rotationDegrees) {
+        return new InputImage(bitmap, null, rotationDegrees);
+    }
+
+    public static InputImage fromMediaImage(final Image image, final int rotationDegrees) {
+        return new InputImage(null, image, rotationDegrees);
+    }
+}
