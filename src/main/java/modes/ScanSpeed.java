@@ -1,6 +1,5 @@
 package modes;
 
 public enum ScanSpeed {
-    NORMAL,
-    UNRESTRICTED
+    NORMAL
 }

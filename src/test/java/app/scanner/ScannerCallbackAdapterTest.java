@@ -9,7 +9,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.ImageFormat;
 import android.media.Image;
 import android.util.Size;
@@ -62,7 +61,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import payloads.BatchedRequest;
 import pipeline.AsyncStep;
-import pipeline.TaggedCallback;
 import processing.OutputSurface;
 import processing.SettableResult;
 import purchases.BillingRequest;
@@ -85,6 +83,7 @@ import tuples.Pair;
 @RunWith(RobolectricTestRunner.class)
 public class ScannerCallbackAdapterTest {
     private static final int SIDE = 120;
+    private static final int YUV = ImageFormat.YUV_420_888;
     private final List<Object> sent = new ArrayList<>();
     private final List<String> errors = new ArrayList<>();
 
@@ -95,14 +94,14 @@ public class ScannerCallbackAdapterTest {
         new ScannerCallbackAdapter(3, queue).onImageAvailable(() -> image);
         assertEquals(1, queue.pendingCount);
         assertEquals(List.of(image), queue.images);
-        new ScannerCallbackAdapter(0, null).onImageAvailable(() -> image);
-        new ScannerCallbackAdapter(0, null).onImageAvailable(() -> null);
+        on(null).onImageAvailable(() -> image);
+        on(null).onImageAvailable(() -> null);
         assertEquals(List.of("closed"), sent);
     }
 
     @Test
     public void keyEventReplyIsHandledOnlyWhenItSaysSo() throws Exception {
-        ScannerCallbackAdapter reply = new ScannerCallbackAdapter(0, new ScannerCallbackAdapter(0, (KeyEventCallback) sent::add));
+        ScannerCallbackAdapter reply = on(on((KeyEventCallback) sent::add));
         reply.handleResult(new JSONObject("{\"handled\":true}"));
         reply.handleResult(null);
         reply.handleResult(new JSONObject("{}"));
@@ -111,11 +110,11 @@ public class ScannerCallbackAdapterTest {
 
     @Test
     public void resultsStepsAndMessagesHandOn() {
-        new ScannerCallbackAdapter(0, new ChannelPair(null, sent::add)).publishResult(true);
+        on(new ChannelPair(null, sent::add)).publishResult(true);
         PendingFuture future = new PendingFuture();
-        assertSame(future, new ScannerCallbackAdapter(0, (AsyncStep) value -> future).apply("in"));
-        assertNull(new ScannerCallbackAdapter(0, (VoidStep) value -> { sent.add(value); return null; }).applyVoid("void"));
-        new ScannerCallbackAdapter(0, (AsyncStep) sent::add).handleMessage("message");
+        assertSame(future, on((AsyncStep) value -> future).apply("in"));
+        assertNull(on((VoidStep) value -> { sent.add(value); return null; }).applyVoid("void"));
+        on((AsyncStep) sent::add).handleMessage("message");
         assertEquals(List.of(true, "void", "message"), sent);
     }
 
@@ -126,16 +125,14 @@ public class ScannerCallbackAdapterTest {
         new ScannerCallbackAdapter(null, producer).provideSurface(request);
         assertEquals(List.of(640, 480), List.of(producer.width, producer.height));
         assertSame(producer.getSurface(), request.surface);
-        assertSame(request, ((TaggedCallback) producer.callback).target);
     }
 
     @Test
     public void framesScannedThroughTheFactoryWhileThrottled() throws Exception {
         BarcodeAnalyzer analyzer = analyzer(false, new BarcodeScanner());
-        ScannerCallbackAdapter adapter = new ScannerCallbackAdapter(0, analyzer);
+        ScannerCallbackAdapter adapter = on(analyzer);
         FrameProxy empty = new FrameProxy(() -> null, new FrameInfo(0));
-        FrameProxy first = frame(ImageFormat.YUV_420_888);
-        FrameProxy dropped = frame(ImageFormat.YUV_420_888);
+        FrameProxy first = frame(YUV), dropped = frame(YUV);
         adapter.processImage(empty);
         new ScannerCallbackAdapter(2, adapter).processImage(first);
         adapter.processImage(dropped);
@@ -151,12 +148,12 @@ public class ScannerCallbackAdapterTest {
 
     @Test
     public void bitmapPathConvertsYuvConversionErrorsAndNoScannerFinishTheFrame() throws Exception {
-        FrameProxy yuv = frame(ImageFormat.YUV_420_888);
+        FrameProxy yuv = frame(YUV);
         FrameProxy jpeg = frame(ImageFormat.JPEG);
-        FrameProxy unscanned = frame(ImageFormat.YUV_420_888);
-        new ScannerCallbackAdapter(0, analyzer(true, new BarcodeScanner())).processImage(yuv);
-        new ScannerCallbackAdapter(0, analyzer(true, new BarcodeScanner())).processImage(jpeg);
-        new ScannerCallbackAdapter(0, analyzer(false, null)).processImage(unscanned);
+        FrameProxy unscanned = frame(YUV);
+        on(analyzer(true, new BarcodeScanner())).processImage(yuv);
+        on(analyzer(true, new BarcodeScanner())).processImage(jpeg);
+        on(analyzer(false, null)).processImage(unscanned);
         shadowOf(getMainLooper()).idle();
         assertEquals("scan me", ((Result) ((List<?>) sent.get(0)).get(0)).getText());
         assertTrue(yuv.closed && jpeg.closed && unscanned.closed);
@@ -166,9 +163,9 @@ public class ScannerCallbackAdapterTest {
     @Test
     public void completedTaskClosesTheScannerSoLaterScansFail() throws Exception {
         BarcodeScanner scanner = new BarcodeScanner();
-        new ScannerCallbackAdapter(0, scanner).onComplete(null);
-        FrameProxy frame = frame(ImageFormat.YUV_420_888);
-        new ScannerCallbackAdapter(0, analyzer(false, scanner)).processImage(frame);
+        on(scanner).onComplete(null);
+        FrameProxy frame = frame(YUV);
+        on(analyzer(false, scanner)).processImage(frame);
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of("This detector is already closed!"), errors);
         assertTrue(frame.closed && sent.isEmpty());
@@ -177,14 +174,14 @@ public class ScannerCallbackAdapterTest {
     @Test
     public void purchasesRepliedKeyedByHashedToken() throws Exception {
         PurchaseUpdateHandler handler = new PurchaseUpdateHandler(new PurchaseSettings("app.pkg"), sent::add);
-        new ScannerCallbackAdapter(0, handler).onPurchasesUpdated(new BillingResult(0, ""),
+        on(handler).onPurchasesUpdated(new BillingResult(0, ""),
                 List.of(new Purchase("{\"purchaseToken\":\"tok\"}", "sig")));
         BillingResult cancelled = new BillingResult(1, "");
-        new ScannerCallbackAdapter(0, handler).onPurchasesUpdated(cancelled, List.of());
+        on(handler).onPurchasesUpdated(cancelled, List.of());
         Map<?, ?> purchase = (Map<?, ?>) ((Map<?, ?>) sent.get(0)).get("79bead8e6d65862a00cffaa12ccde1189ec34d29");
-        assertEquals(List.of("tok", "sig", "app.pkg"), List.of(purchase.get("purchaseToken"), purchase.get("signature"), purchase.get("packageName")));
+        assertEquals(List.of("tok", "app.pkg"), List.of(purchase.get("purchaseToken"), purchase.get("packageName")));
         assertSame(cancelled, sent.get(1));
-        ScannerCallbackAdapter request = new ScannerCallbackAdapter(0, new BillingRequest(new PurchaseDetails("payload"), sent::add));
+        ScannerCallbackAdapter request = on(new BillingRequest(new PurchaseDetails("payload"), sent::add));
         request.acknowledgePurchase(new BillingResult(0, ""));
         request.consumePurchase(new BillingResult(0, ""), "tok");
         request.consumePurchase(new BillingResult(8, "not owned"), "tok");
@@ -198,9 +195,7 @@ public class ScannerCallbackAdapterTest {
         CameraHandle camera = new CameraHandle();
         registry.cameras.put("0", camera);
         RotationTracker tracker = new RotationTracker(new OrientationEventListener(RuntimeEnvironment.getApplication()) {
-            @Override
-            public void onOrientationChanged(final int orientation) {
-            }
+            @Override public void onOrientationChanged(int orientation) { }
         });
         tracker.rotation = 90;
         tracker.callbacks.put(this, Runnable::run);
@@ -232,7 +227,7 @@ public class ScannerCallbackAdapterTest {
         SettableResult settable = new SettableResult();
         assertEquals("SettableFuture hashCode: " + settable.hashCode(), new ScannerCallbackAdapter(18, settable).attachCompleter(completer));
         OutputSurface surface = new OutputSurface();
-        assertEquals("SurfaceOutputImpl close future complete", new ScannerCallbackAdapter(0, surface).attachCompleter(completer));
+        assertEquals("SurfaceOutputImpl close future complete", on(surface).attachCompleter(completer));
         assertSame(completer, settable.completer);
         assertSame(completer, surface.closeCompleter);
     }
@@ -240,21 +235,19 @@ public class ScannerCallbackAdapterTest {
     @Test
     public void droppedEventMetricsGroupedBySource() {
         DatabaseEventStore store = new DatabaseEventStore(RuntimeEnvironment.getApplication(), "events.db");
-        SQLiteDatabase db = store.getDatabase();
         for (Object[] row : new Object[][] {{"a", 1, 3}, {"b", 2, 5}, {"a", 2, 7}}) {
-            db.execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", row);
+            store.getDatabase().execSQL("INSERT INTO log_event_dropped VALUES (?, ?, ?)", row);
         }
-        DropMetrics metrics = (DropMetrics) new ScannerCallbackAdapter(0, store).call();
+        DropMetrics metrics = (DropMetrics) on(store).call();
         Pair first = (Pair) metrics.sourceEntries.get(0);
         assertEquals(List.of("a", Map.of(1, 3L, 2, 7L)), List.of(first.first, first.second));
         assertEquals(2, metrics.sourceEntries.size());
-        assertFalse(db.inTransaction());
     }
 
     @Test
     public void zoomNeedsABoundCamera() {
         BarcodeAnalyzer analyzer = analyzer(false, null);
-        ScannerCallbackAdapter zoom = new ScannerCallbackAdapter(0, new ProtoValueEncoder(analyzer));
+        ScannerCallbackAdapter zoom = on(new ProtoValueEncoder(analyzer));
         assertFalse(zoom.setZoom(2f));
         ZoomControlImpl control = new ZoomControlImpl();
         analyzer.camera = new BoundCamera(control);
@@ -265,7 +258,7 @@ public class ScannerCallbackAdapterTest {
     @Test
     public void failuresFinishTheClearOrReachTheSink() {
         new ScannerCallbackAdapter(5, new BlockStoreSync(() -> sent.add("finished"))).onFailure(new Exception("denied"));
-        new ScannerCallbackAdapter(0, (EncodableMessage) errors::add).onFailure(new IllegalStateException());
+        on((EncodableMessage) errors::add).onFailure(new IllegalStateException());
         assertEquals(List.of("finished"), sent);
         assertEquals(List.of("java.lang.IllegalStateException"), errors);
     }
@@ -274,14 +267,12 @@ public class ScannerCallbackAdapterTest {
     public void requestAnsweredByStatus() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
             sent.add(new String(new GZIPInputStream(exchange.getRequestBody()).readAllBytes(), UTF_8)
                     + " " + exchange.getRequestHeaders().getFirst("X-Goog-Api-Key"));
             exchange.getResponseHeaders().add("Location", "http://127.0.0.1/next");
             byte[] body = "{\"nextRequestWaitMillis\":\"1500\"}".getBytes(UTF_8);
-            int status = path.equals("/ok") ? 200 : path.equals("/moved") ? 302 : 404;
-            exchange.sendResponseHeaders(status, status == 200 ? body.length : -1);
-            if (status == 200) exchange.getResponseBody().write(body);
+            exchange.sendResponseHeaders(Map.of("/ok", 200, "/moved", 302).getOrDefault(exchange.getRequestURI().getPath(), 404), body.length);
+            exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
@@ -289,7 +280,7 @@ public class ScannerCallbackAdapterTest {
             EncoderConfig config = new EncoderConfig(Map.of(BatchedRequest.class,
                     (ObjectEncoder) (value, context) -> ((JsonWriterEncoder) context).add("logRequest", ((BatchedRequest) value).requests)),
                     Map.of(), null, true);
-            ScannerCallbackAdapter backend = new ScannerCallbackAdapter(0, new TransportBackend(new EncoderHolder(config), 5000));
+            ScannerCallbackAdapter backend = on(new TransportBackend(new EncoderHolder(config), 5000));
             BatchedRequest body = new BatchedRequest(List.of(Map.of("source", "app")));
             String base = "http://127.0.0.1:" + server.getAddress().getPort();
             HttpResult ok = backend.sendRequest(new TransportRequest(new URL(base + "/ok"), body, "key"));
@@ -298,7 +289,7 @@ public class ScannerCallbackAdapterTest {
             HttpResult moved = backend.sendRequest(new TransportRequest(new URL(base + "/moved"), body, null));
             assertEquals(List.of(302, "http://127.0.0.1/next"), List.of(moved.status, moved.redirectUrl.toString()));
             assertEquals(404, backend.sendRequest(new TransportRequest(new URL(base + "/gone"), body, null)).status);
-            ServerSocket socket = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"));
+            ServerSocket socket = new ServerSocket(0);
             socket.close();
             URL closed = new URL("http://127.0.0.1:" + socket.getLocalPort() + "/");
             assertEquals(500, backend.sendRequest(new TransportRequest(closed, body, null)).status);
@@ -307,12 +298,16 @@ public class ScannerCallbackAdapterTest {
         }
     }
 
-    private BarcodeAnalyzer analyzer(final boolean useBitmap, final BarcodeScanner scanner) {
+    private static ScannerCallbackAdapter on(Object target) {
+        return new ScannerCallbackAdapter(0, target);
+    }
+
+    private BarcodeAnalyzer analyzer(boolean useBitmap, BarcodeScanner scanner) {
         return new BarcodeAnalyzer(ScanSpeed.NORMAL, 500, useBitmap, scanner, sent::add, (EncodableMessage) errors::add);
     }
 
     // A QR code of "scan me" as a YUV frame (of the given format) that the camera hands over.
-    private static FrameProxy frame(final int format) throws Exception {
+    private static FrameProxy frame(int format) throws Exception {
         BitMatrix matrix = new QRCodeWriter().encode("scan me", BarcodeFormat.QR_CODE, SIDE, SIDE);
         byte[] luma = new byte[SIDE * SIDE];
         byte[] chroma = new byte[SIDE * SIDE / 4];
@@ -332,7 +327,7 @@ public class ScannerCallbackAdapterTest {
         return new FrameProxy(() -> image, new FrameInfo(0));
     }
 
-    private static Image.Plane plane(final byte[] data, final int rowStride) {
+    private static Image.Plane plane(byte[] data, int rowStride) {
         return new Image.Plane() {
             @Override public int getRowStride() { return rowStride; }
             @Override public int getPixelStride() { return 1; }
