@@ -1,8 +1,10 @@
 package P;
 
+import app.listeners.AsyncResponseListener;
+import billing.BillingResultCodes;
 import java.util.concurrent.ExecutionException;
 
-/** Tag 0: when future a completes, hands its value, or its failure, to callback c. */
+/** Tag 0: when future a completes, hands its value, or its failure, to callback c; 11: answers an async query that timed out. */
 public final class e implements Runnable {
     public final Object a;
     public final int b;
@@ -29,6 +31,9 @@ public final class e implements Runnable {
                 callback.a(value);
                 return;
             }
+            case 11:
+                ((AsyncResponseListener) c).b(BillingResultCodes.TIMEOUT, null);
+                return;
             default:
                 throw new AssertionError(b);
         }

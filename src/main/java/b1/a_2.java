@@ -43,7 +43,10 @@ public class a_2 extends BillingClientImpl {
         try {
             Future future = executor.submit(callable);
             handler.postDelayed(() -> {
-                if (!future.isDone() && future.cancel(true)) onTimeout.run();
+                if (!future.isDone()) {
+                    onTimeout.run();
+                    future.cancel(true);
+                }
             }, timeoutMs);
             return future;
         } catch (RuntimeException e) {

@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 
 /** The data store's open connection to its file. */
 public final class P_2 implements Closeable {
@@ -14,7 +15,11 @@ public final class P_2 implements Closeable {
     }
 
     @Override
-    public void close() throws IOException {
-        output.close();
+    public void close() {
+        try {
+            output.close();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 }
