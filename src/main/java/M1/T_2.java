@@ -1,9 +1,9 @@
 package M1;
 
-import android.util.Log;
+import core.CameraLog;
 
 public abstract class T_2 {
     public static void a(final String tag, final String message) {
-        Log.d(tag, message);
+        CameraLog.debug(tag, message);
     }
 }

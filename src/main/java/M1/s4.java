@@ -1,9 +1,9 @@
 package M1;
 
-import android.os.Looper;
+import core.ThreadChecks;
 
 public abstract class s4 {
     public static void a() {
-        O6.e("Not in application's main thread", Looper.myLooper() == Looper.getMainLooper());
+        ThreadChecks.check();
     }
 }

@@ -5,7 +5,7 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 /** Runs tasks on the main thread. */
-public final class c implements Executor {
+public class c implements Executor {
     public final Handler a = new Handler(Looper.getMainLooper());
 
     @Override

@@ -1,12 +1,12 @@
 package P;
 
+import concurrent.PendingFuture;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-/** A future whose listeners run on a given executor once it completes. */
-public class d_2 extends CompletableFuture<Object> {
+public class d_2 extends PendingFuture {
     public void a(final Runnable listener, final Executor executor) {
-        whenComplete((value, error) -> executor.execute(listener));
+        addListener(listener, executor);
     }
 
     @Override

@@ -3,7 +3,7 @@ package concurrent;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.Executor;
 
-public final class PendingFuture extends CompletableFuture<Object> {
+public class PendingFuture extends CompletableFuture<Object> {
     public void addListener(final Runnable listener, final Executor executor) {
         whenComplete((value, error) -> executor.execute(listener));
     }
