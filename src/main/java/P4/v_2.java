@@ -4,11 +4,9 @@ import java.util.List;
 
 /** Serializer of a singleton object; c holds the object's annotations. */
 public final class v_2 {
-    public final Object instance;
     public final List c;
 
-    public v_2(final Object instance, final List c) {
-        this.instance = instance;
+    public v_2(final List c) {
         this.c = c;
     }
 }
