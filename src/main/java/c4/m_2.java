@@ -1,6 +1,5 @@
 package c4;
 
-import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public abstract class m_2 {

@@ -36,9 +36,10 @@ public class SdkInfoProvider {
         this.appName = context.getPackageName();
         String version = "";
         try {
-            version = String.valueOf(context.getPackageManager().getPackageInfo(appName, 0).versionName);
+            String name = context.getPackageManager().getPackageInfo(appName, 0).versionName;
+            version = name == null ? "" : name;
         } catch (PackageManager.NameNotFoundException e) {
-            // An unknown package reports an empty version.
+            // An unknown package, or one without a version name, reports an empty version.
         }
         this.appVersion = version;
         this.cachedInstanceId = runInBackground(new FutureTask<>(sharedPrefs::getMlSdkInstanceId));

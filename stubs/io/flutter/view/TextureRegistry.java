@@ -8,12 +8,10 @@ public interface TextureRegistry {
     final class SurfaceProducer {
         private final SurfaceTexture texture = new SurfaceTexture(0);
         private final Surface surface = new Surface(texture);
-        public Callback callback;
         public int width;
         public int height;
 
         public void setCallback(final Callback callback) {
-            this.callback = callback;
         }
 
         public void setSize(final int width, final int height) {

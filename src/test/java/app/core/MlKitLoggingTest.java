@@ -68,6 +68,7 @@ public class MlKitLoggingTest {
         assertEquals("NA", event.appInfo.sourceName);
         assertEquals("2.0", event.appInfo.version);
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), event.appInfo.appName);
+        assertEquals("", event.appInfo.appVersion);
         assertEquals(List.of(event), sent(logger));
     }
 
@@ -134,6 +135,7 @@ public class MlKitLoggingTest {
         assertEquals("7.1.0", new BillingSupportTask(0, logger).call());
         TelemetryLogger provider = (TelemetryLogger) new ComponentFactory(1).get(new TelemetryOptions("none"));
         assertEquals("UNKNOWN", new BillingSupportTask(1, provider).call());
+        assertEquals("7.1.0", new BillingSupportTask(1, new ComponentFactory(1).get(new TelemetryOptions("barcode"))).call());
         int[] runs = {0};
         assertEquals(null, new BillingSupportTask(2, (Runnable) () -> runs[0]++).call());
         assertEquals(1, runs[0]);

@@ -49,8 +49,8 @@ public class AmazonProductQueryTest {
 
     @Test
     public void knownSkusOfTheUsersMarketplaceAreTrackedAndForwarded() {
-        Product gold = new Product("gold", "$1.99");
-        service.user = new UserData("u1", "US");
+        Product gold = new Product();
+        service.user = new UserData("US");
         service.catalogues.put("US", Map.of("gold", gold));
         query();
         assertEquals(List.of(List.of(gold)), received);
@@ -67,7 +67,7 @@ public class AmazonProductQueryTest {
         query();
         service.connected = true;
         query();
-        service.user = new UserData("u1", "DE");
+        service.user = new UserData("DE");
         query();
         assertEquals(3, errors.size());
         errors.forEach(e -> assertTrue(e instanceof PurchaseError));

@@ -214,7 +214,7 @@ public class MultiCallbackTest {
     public void pageSyncSendsTheLoadedPageOnMain() throws Exception {
         PageData page = new PageData(new app.sync.Message());
         PageSyncContinuation sync = new PageSyncContinuation(new PageRepository(() -> page),
-                new MultiCallback(19, new RewardResultHandler(value -> got.add(Thread.currentThread()))));
+                new MultiCallback(19, new RewardResultHandler(value -> got.add(List.of(Thread.currentThread(), value)))));
         CompletableFuture<Object> done = CompletableFuture.supplyAsync(() -> {
             try {
                 return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> sync.run(continuation));
@@ -224,6 +224,6 @@ public class MultiCallbackTest {
         });
         while (!done.isDone()) shadowOf(Looper.getMainLooper()).idle();
         done.get();
-        assertSame(Looper.getMainLooper().getThread(), got.get(0));
+        assertEquals(List.of(Looper.getMainLooper().getThread(), Map.of("failed", true, "moreRewards", List.of())), got.get(0));
     }
 }

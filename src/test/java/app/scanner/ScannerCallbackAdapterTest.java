@@ -115,7 +115,8 @@ public class ScannerCallbackAdapterTest {
         assertSame(future, on((AsyncStep) value -> future).apply("in"));
         assertNull(on((VoidStep) value -> { sent.add(value); return null; }).applyVoid("void"));
         on((AsyncStep) sent::add).handleMessage("message");
-        assertEquals(List.of(true, "void", "message"), sent);
+        new ScannerCallbackAdapter(4, new app.offerings.MultiCallback(3, (app.common.ClearCallback) () -> sent.add("cleared"))).handleMessage(null);
+        assertEquals(List.of(true, "void", "message", "cleared"), sent);
     }
 
     @Test

@@ -115,10 +115,13 @@ class SecureStoreHelperTest {
 
     @Test
     fun createdStoreHoldsKeyAndLoadedStores() = runBlocking {
+        File(context.filesDir, "RevenueCat").apply { mkdirs() }.resolve("rc_secure_backup.json").writeText("""{"b":"1"}""")
+        File(context.noBackupFilesDir, "RevenueCat").apply { mkdirs() }.resolve("rc_secure_no_backup.json").writeText("""{"n":"2"}""")
         val store = SecureStoreHelper(0).createSecureStore(context, "kéy".toCharArray(), "HmacSHA256", Dispatchers.IO, Dispatchers.IO)
         assertEquals(4, store.key.encoded.size)
         assertEquals("HmacSHA256", store.key.algorithm)
-        assertTrue(store.backup.values.isEmpty() && store.noBackup.values.isEmpty())
+        assertEquals(mapOf("b" to "1"), store.backup.values)
+        assertEquals(mapOf("n" to "2"), store.noBackup.values)
     }
 
     @Test
@@ -146,6 +149,10 @@ class SecureStoreHelperTest {
             FontDownloader.downloadFont(HttpClient(), "$base/font.ttf", destination)
             assertEquals(listOf<Byte>(1, 2, 3, 4), destination.readBytes().toList())
             assertTrue(ShadowLog.getLogsForTag("[Purchases] - VERBOSE").any { it.msg.endsWith("$base/font.ttf") })
+            ShadowLog.clear()
+            LogConfig.level = LogLevel.DEBUG
+            FontDownloader.downloadFont(HttpClient(), "$base/font.ttf", destination)
+            assertTrue(ShadowLog.getLogs().isEmpty())
             val error = assertThrows(IOException::class.java) { FontDownloader.downloadFont(HttpClient(), "$base/missing.ttf", File(context.cacheDir, "x")) }
             assertEquals("HTTP 404 when downloading paywall font from $base/missing.ttf", error.message)
         } finally {
