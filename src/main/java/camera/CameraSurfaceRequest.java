@@ -8,8 +8,6 @@ import scanning.TaggedConsumer;
 public final class CameraSurfaceRequest {
     public final Size resolution;
     public Surface surface;
-    public Executor executor;
-    public TaggedConsumer resultListener;
 
     public CameraSurfaceRequest(final Size resolution) {
         this.resolution = resolution;
@@ -17,7 +15,5 @@ public final class CameraSurfaceRequest {
 
     public void fulfill(final Surface surface, final Executor executor, final TaggedConsumer resultListener) {
         this.surface = surface;
-        this.executor = executor;
-        this.resultListener = resultListener;
     }
 }

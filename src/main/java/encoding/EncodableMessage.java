@@ -2,12 +2,10 @@ package encoding;
 
 public final class EncodableMessage {
     public final int kind;
-    public final boolean flag;
     public Object first;
     public Object second;
 
     public EncodableMessage(final int kind, final boolean flag) {
         this.kind = kind;
-        this.flag = flag;
     }
 }

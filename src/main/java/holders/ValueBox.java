@@ -2,11 +2,9 @@ package holders;
 
 public final class ValueBox {
     public final int kind;
-    public final boolean flag;
     public Object value;
 
     public ValueBox(final int kind, final boolean flag) {
         this.kind = kind;
-        this.flag = flag;
     }
 }

@@ -10,18 +10,10 @@ import refs.ObjectHolder;
  */
 public final class ScanResultHandler {
     public final BarcodeAnalyzer analyzer;
-    public final FrameProxy image;
-    public final InputImage inputImage;
-    public final AtomicBoolean isHandled;
-    public final ObjectHolder bitmapHolder;
 
     public ScanResultHandler(final BarcodeAnalyzer analyzer, final FrameProxy image, final InputImage inputImage,
             final AtomicBoolean isHandled, final ObjectHolder bitmapHolder) {
         this.analyzer = analyzer;
-        this.image = image;
-        this.inputImage = inputImage;
-        this.isHandled = isHandled;
-        this.bitmapHolder = bitmapHolder;
     }
 
     public void invoke(final Object barcodes) {
