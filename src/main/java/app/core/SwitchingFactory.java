@@ -698,10 +698,11 @@ public final class SwitchingFactory implements E3.b_2 {
                                 }
                                 // From API 28 the P factory wins whatever the mode is. Below 28,
                                 // mode 1 takes the high-speed factory and any other mode takes the
-                                // N factory. For example, API 26 with mode 1 gives high-speed, and
-                                // API 30 with mode 1 gives P.
+                                // N factory, or the M factory below API 24. For example, API 26
+                                // with mode 1 gives high-speed, and API 30 with mode 1 gives P.
                                 result = Build.VERSION.SDK_INT >= 28 ? (y.T0_2) androidPProvider.get()
-                                        : sessionMode == 1 ? (y.T0_2) androidMHighSpeedProvider.get() : (y.T0_2) androidNProvider.get();
+                                        : sessionMode == 1 ? (y.T0_2) androidMHighSpeedProvider.get()
+                                        : Build.VERSION.SDK_INT >= 24 ? (y.T0_2) androidNProvider.get() : (y.T0_2) androidMProvider.get();
                                 break;
                             }
                         case 4:

@@ -105,6 +105,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.zip.GZIPInputStream;
@@ -169,6 +170,8 @@ public final class ScannerCallbackAdapter
         implements CompleterResolver, ImageAvailableListener, CompletionListener, SuccessListener, SurfaceSupplier,
         FailureListener, ZoomSuggestionOptions.ZoomCallback, MessageReply, AsyncTransform, Transform,
         PurchasesListener, GuardedSection {
+    private static final ExecutorService SURFACE_EXECUTOR = Executors.newSingleThreadExecutor();
+
     // The tag selects which wrapped callback this instance serves.
     public final int tag;
     /**
@@ -271,8 +274,8 @@ public final class ScannerCallbackAdapter
         producer.setSize(width, height);
         Surface surface = producer.getSurface();
 
-        // A new single-thread executor is created on every call.
-        request.fulfill(surface, Executors.newSingleThreadExecutor(), new TaggedConsumer(0, surface));
+        // One single-thread executor serves every request, so no thread is left behind per call.
+        request.fulfill(surface, SURFACE_EXECUTOR, new TaggedConsumer(0, surface));
     }
 
     public final void processImage(FrameProxy image) {

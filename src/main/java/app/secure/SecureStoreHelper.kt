@@ -303,6 +303,7 @@ class SecureStoreHelper(@JvmField val kind: Int) : PayloadTransformer, ContextIn
                         hashSet.add(matcher.group(1))
                     }
                 }
+                closeQuietly(zipFile)
             }
             return hashSet.toTypedArray()
         }

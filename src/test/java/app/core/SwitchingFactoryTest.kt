@@ -6,6 +6,7 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.graphics.drawable.ColorDrawable
 import android.hardware.camera2.CameraManager
+import android.os.Build
 import android.os.Handler
 import android.view.View
 import android.widget.ImageView
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.util.ReflectionHelpers
 import platform.ContextHost
 import platform.ExecutorOptions
 
@@ -172,6 +174,14 @@ class SwitchingFactoryTest {
         assertEquals("CXCP-Graph", name(impl.o))
         assertEquals("CXCP-Camera2Controller", name(controller.a))
         assertEquals("0", ((impl.b as y.W_2).a))
+        // Below API 24 a normal session takes the M factory, provider 4.
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 23)
+        try {
+            val old = SwitchingFactory(0, 4, pipe, z.c(pipe, n1.i_2(x.j_2("0", 0, 1, emptyList<x.f0_2>()), 0, x.n_2()))).get() as B.b_2
+            assertEquals(0, (old.g.h as y.t_2).d)
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 35)
+        }
     }
 
     @Test
