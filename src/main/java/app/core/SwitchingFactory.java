@@ -24,6 +24,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+
 /**
  * A single provider class whose meaning depends on switching_id: 0 is a growable key/value store,
  * 2 is a path builder, 3 is a view content-sensitivity helper, 5 is an ImageView styler, 6 and 7
@@ -63,10 +67,10 @@ public final class SwitchingFactory implements E3.b_2 {
         this.obj = obj;
     }
 
-    public SwitchingFactory(R2.Y_2 purpose, List list, t4.d_2 random, int id) {
+    public SwitchingFactory(R2.Y_2 purpose, List list, Random random, int id) {
         this.switching_id = 1;
-        q4.g.e(purpose, "purpose");
-        q4.g.e(random, "random");
+        Intrinsics.checkNotNullParameter(purpose, "purpose");
+        Intrinsics.checkNotNullParameter(random, "random");
         this.obj = purpose;
         this.obj_extra = new C3.h_2(list, random);
         this.id = id;
@@ -238,7 +242,7 @@ public final class SwitchingFactory implements E3.b_2 {
                 // A descriptor whose i() equals N4.k_2.c is written as a bracketed index. An index
                 // of -1 means no element yet and writes nothing. For example, index 2 appends
                 // "[2]".
-                if (q4.g.a(e2.i(), N4.k_2.c)) {
+                if (Intrinsics.areEqual(e2.i(), N4.k_2.c)) {
                     if (((int[]) this.obj_extra)[i2] != -1) {
                         sb.append("[");
                         sb.append(((int[]) this.obj_extra)[i2]);
@@ -260,7 +264,7 @@ public final class SwitchingFactory implements E3.b_2 {
             }
         }
         String string_builder_converted_into_string_in_this_step = sb.toString();
-        q4.g.d(string_builder_converted_into_string_in_this_step, "StringBuilder().apply(builderAction).toString()");
+        Intrinsics.checkNotNullExpressionValue(string_builder_converted_into_string_in_this_step, "StringBuilder().apply(builderAction).toString()");
         return string_builder_converted_into_string_in_this_step;
     }
 
@@ -346,7 +350,7 @@ public final class SwitchingFactory implements E3.b_2 {
                         case 2:
                             {
                                 u.l_2 cameraProperties = (u.l_2) subcomponent.e_3.get();
-                                q4.g.e(cameraProperties, "cameraProperties");
+                                Intrinsics.checkNotNullParameter(cameraProperties, "cameraProperties");
                                 return new p.V_2(cameraProperties);
                             }
                         case 3:
@@ -386,7 +390,7 @@ public final class SwitchingFactory implements E3.b_2 {
                             {
                                 u.l_2 cameraProperties = (u.l_2) subcomponent.e_3.get();
                                 r.a_2 cameraQuirks = (r.a_2) subcomponent.j.get();
-                                q4.g.e(cameraQuirks, "cameraQuirks");
+                                Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
                                 boolean hasAutoFlashQuirk = cameraQuirks.a().a(ImageCaptureFailWithAutoFlashQuirk.class);
                                 // The crash quirk is looked up through r.b_2.a, not through this
                                 // camera's quirk set, while the auto-flash failure quirk comes
@@ -414,7 +418,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 x.r_2 cameraMetadata = (x.r_2) subcomponent.d.get();
                                 if (cameraMetadata != null) {
                                     CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                                    q4.g.d(key, "SCALER_STREAM_CONFIGURATION_MAP");
+                                    Intrinsics.checkNotNullExpressionValue(key, "SCALER_STREAM_CONFIGURATION_MAP");
                                     return (StreamConfigurationMap) ((y.W_2) cameraMetadata).c(key);
                                 }
                                 // With no camera metadata there is no stream configuration map,
@@ -434,7 +438,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 // Coroutine work for this camera runs on the camera executor
                                 // through this dispatcher.
                                 Executor executor = ((K.f_2) component.a.b).a;
-                                q4.g.d(executor, "getCameraExecutor(...)");
+                                Intrinsics.checkNotNullExpressionValue(executor, "getCameraExecutor(...)");
                                 B4.c0_2 dispatcher = new B4.c0_2(executor);
                                 f4.h_2 coroutineContext = i6.c(B4.G_2.c(), dispatcher);
                                 // The scope name carries the camera id, so camera "0" gives
@@ -464,7 +468,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 u.c1_2 threads = (u.c1_2) subcomponent.k.get();
                                 u.p0_2 torchControl = (u.p0_2) subcomponent.q_3.get();
                                 r.a_2 cameraQuirks = (r.a_2) subcomponent.j.get();
-                                q4.g.e(cameraQuirks, "cameraQuirks");
+                                Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
                                 // Cameras with TorchFlashRequiredFor3aUpdateQuirk get s.b_2.j and
                                 // all others get s.b_2.h.
                                 s.b_2 mode = cameraQuirks.a().a(TorchFlashRequiredFor3aUpdateQuirk.class) ? s.b_2.j : s.b_2.h;
@@ -481,7 +485,7 @@ public final class SwitchingFactory implements E3.b_2 {
                             {
                                 u.l_2 cameraProperties = (u.l_2) subcomponent.e_3.get();
                                 r.a_2 cameraQuirks = (r.a_2) subcomponent.j.get();
-                                q4.g.e(cameraQuirks, "cameraQuirks");
+                                Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
                                 // AfRegionFlipHorizontallyQuirk switches the mode from s.b_2.f to
                                 // s.b_2.c.
                                 s.b_2 mode = cameraQuirks.a().a(AfRegionFlipHorizontallyQuirk.class) ? s.b_2.c : s.b_2.f;
@@ -508,9 +512,9 @@ public final class SwitchingFactory implements E3.b_2 {
                                 q.a_2 compat = (q.a_2) subcomponent.w.get();
                                 u.c1_2 threads = (u.c1_2) subcomponent.k.get();
                                 u.v_2 requestListener = (u.v_2) subcomponent.m.get();
-                                q4.g.e(compat, "compat");
-                                q4.g.e(threads, "threads");
-                                q4.g.e(requestListener, "requestListener");
+                                Intrinsics.checkNotNullParameter(compat, "compat");
+                                Intrinsics.checkNotNullParameter(threads, "threads");
+                                Intrinsics.checkNotNullParameter(requestListener, "requestListener");
                                 return new w.a_2(compat, threads, requestListener);
                             }
                         case 22:
@@ -547,8 +551,8 @@ public final class SwitchingFactory implements E3.b_2 {
                             {
                                 String cameraIdString = (String) subcomponent.C.get();
                                 r.a_2 cameraQuirks = (r.a_2) subcomponent.j.get();
-                                q4.g.e(cameraIdString, "cameraIdString");
-                                q4.g.e(cameraQuirks, "cameraQuirks");
+                                Intrinsics.checkNotNullParameter(cameraIdString, "cameraIdString");
+                                Intrinsics.checkNotNullParameter(cameraQuirks, "cameraQuirks");
                                 K.x0_2 quirks = cameraQuirks.a();
                                 return new p.x_2(cameraIdString, quirks);
                             }
@@ -649,8 +653,8 @@ public final class SwitchingFactory implements E3.b_2 {
                             {
                                 A.D_2 threads = (A.D_2) component.f.get();
                                 B4.h0_2 cameraPipeJob = (B4.h0_2) component.d.get();
-                                q4.g.e(threads, "threads");
-                                q4.g.e(cameraPipeJob, "cameraPipeJob");
+                                Intrinsics.checkNotNullParameter(threads, "threads");
+                                Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                                 B4.D0_2 job = new B4.D0_2(cameraPipeJob);
                                 B4.B_2 coroutineName = new B4.B_2("CXCP-Camera2Controller");
                                 // The controller scope joins a new B4.D0_2 over the pipe job with
@@ -665,9 +669,9 @@ public final class SwitchingFactory implements E3.b_2 {
                                 x.j_2 graphConfig = (x.j_2) ((c2.t_2) subcomponent.a).b;
                                 Y_2.a(graphConfig);
                                 B4.h0_2 cameraPipeJob = (B4.h0_2) component.d.get();
-                                q4.g.e(cameraManager, "cameraManager");
-                                q4.g.e(threads, "threads");
-                                q4.g.e(cameraPipeJob, "cameraPipeJob");
+                                Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
+                                Intrinsics.checkNotNullParameter(threads, "threads");
+                                Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                                 String cameraId = graphConfig.a;
                                 result = new y.a0_2(cameraManager, threads, cameraId, cameraPipeJob);
                                 break;
@@ -681,11 +685,11 @@ public final class SwitchingFactory implements E3.b_2 {
                                 SwitchingFactory androidExtensionProvider = (SwitchingFactory) subcomponent.h;
                                 x.j_2 graphConfig = (x.j_2) ((c2.t_2) subcomponent.a).b;
                                 Y_2.a(graphConfig);
-                                q4.g.e(androidMProvider, "androidMProvider");
-                                q4.g.e(androidMHighSpeedProvider, "androidMHighSpeedProvider");
-                                q4.g.e(androidNProvider, "androidNProvider");
-                                q4.g.e(androidPProvider, "androidPProvider");
-                                q4.g.e(androidExtensionProvider, "androidExtensionProvider");
+                                Intrinsics.checkNotNullParameter(androidMProvider, "androidMProvider");
+                                Intrinsics.checkNotNullParameter(androidMHighSpeedProvider, "androidMHighSpeedProvider");
+                                Intrinsics.checkNotNullParameter(androidNProvider, "androidNProvider");
+                                Intrinsics.checkNotNullParameter(androidPProvider, "androidPProvider");
+                                Intrinsics.checkNotNullParameter(androidExtensionProvider, "androidExtensionProvider");
                                 int sessionMode = graphConfig.h;
                                 // Session mode 2 needs API 31 or higher. Below that it throws
                                 // rather than falling back to another factory.
@@ -817,9 +821,9 @@ public final class SwitchingFactory implements E3.b_2 {
                                 x.j_2 graphConfig = (x.j_2) ((z.c) this.obj_extra).a.b;
                                 Y_2.a(graphConfig);
                                 y.C_2 cameraBackend = (y.C_2) ((z.c) this.obj_extra).b.get();
-                                q4.g.e(cameraBackend, "cameraBackend");
+                                Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
                                 String cameraId = graphConfig.a;
-                                q4.g.e(cameraId, "cameraId");
+                                Intrinsics.checkNotNullParameter(cameraId, "cameraId");
                                 result = cameraBackend.c.d(cameraId);
                                 break;
                             }
@@ -828,8 +832,8 @@ public final class SwitchingFactory implements E3.b_2 {
                                 C.b_2 cameraBackends = (C.b_2) ((z.d_2) this.obj).w.get();
                                 Y_2.a((x.j_2) ((z.c) this.obj_extra).a.b);
                                 z.b_2 cameraContext = (z.b_2) ((z.d_2) this.obj).y.get();
-                                q4.g.e(cameraBackends, "cameraBackends");
-                                q4.g.e(cameraContext, "cameraContext");
+                                Intrinsics.checkNotNullParameter(cameraBackends, "cameraBackends");
+                                Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
                                 result = cameraBackends.d;
                                 Y_2.a(result);
                                 break;
@@ -856,9 +860,9 @@ public final class SwitchingFactory implements E3.b_2 {
                                 Y_2.a(graphConfig);
                                 B.B_2 listener3A = (B.B_2) ((z.c) this.obj_extra).d.get();
                                 C.r_2 frameDistributor = (C.r_2) ((z.c) this.obj_extra).k.get();
-                                q4.g.e(listener3A, "listener3A");
-                                q4.g.e(frameDistributor, "frameDistributor");
-                                ArrayList listeners = c4.l_2.e(new x.f0_2[]{listener3A});
+                                Intrinsics.checkNotNullParameter(listener3A, "listener3A");
+                                Intrinsics.checkNotNullParameter(frameDistributor, "frameDistributor");
+                                ArrayList listeners = CollectionsKt.arrayListOf(new x.f0_2[]{listener3A});
                                 listeners.add(frameDistributor);
                                 // Listeners from graphConfig.k are appended after the built-in
                                 // ones, so they come last in the list.
@@ -872,12 +876,12 @@ public final class SwitchingFactory implements E3.b_2 {
                                 C.p_2 frameCaptureQueue = (C.p_2) ((z.c) this.obj_extra).i.get();
                                 x.r_2 cameraMetadata = (x.r_2) ((z.c) this.obj_extra).c.get();
                                 A.x_2 systemClockOffsets = (A.x_2) ((z.c) this.obj_extra).j.get();
-                                q4.g.e(streamGraphImpl, "streamGraphImpl");
-                                q4.g.e(frameCaptureQueue, "frameCaptureQueue");
-                                q4.g.e(cameraMetadata, "cameraMetadata");
-                                q4.g.e(systemClockOffsets, "systemClockOffsets");
+                                Intrinsics.checkNotNullParameter(streamGraphImpl, "streamGraphImpl");
+                                Intrinsics.checkNotNullParameter(frameCaptureQueue, "frameCaptureQueue");
+                                Intrinsics.checkNotNullParameter(cameraMetadata, "cameraMetadata");
+                                Intrinsics.checkNotNullParameter(systemClockOffsets, "systemClockOffsets");
                                 CameraCharacteristics.Key<Integer> key = CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE;
-                                q4.g.d(key, "SENSOR_INFO_TIMESTAMP_SOURCE");
+                                Intrinsics.checkNotNullExpressionValue(key, "SENSOR_INFO_TIMESTAMP_SOURCE");
                                 // A null timestamp source, meaning the key is not reported, counts
                                 // as not realtime.
                                 Integer timestampSource = (Integer) ((y.W_2) cameraMetadata).c(key);
@@ -892,7 +896,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 x.r_2 cameraMetadata = (x.r_2) ((z.c) this.obj_extra).c.get();
                                 x.j_2 graphConfig = (x.j_2) ((z.c) this.obj_extra).a.b;
                                 Y_2.a(graphConfig);
-                                q4.g.e((A.D_2) ((z.d_2) this.obj).f.get(), "threads");
+                                Intrinsics.checkNotNullParameter((A.D_2) ((z.d_2) this.obj).f.get(), "threads");
                                 D.g idGenerator = new D.g();
                                 // The controller is read from the graph component field g itself,
                                 // not through get().
@@ -911,14 +915,14 @@ public final class SwitchingFactory implements E3.b_2 {
                                 B.x_2 graphProcessor = (B.x_2) ((z.c) this.obj_extra).e_3.get();
                                 x.n0_2 streamGraph = (x.n0_2) ((z.c) this.obj_extra).f.get();
                                 B.K_2 surfaceTracker = (B.K_2) ((z.c) this.obj_extra).h.get();
-                                q4.g.e(cameraBackend, "cameraBackend");
-                                q4.g.e(cameraContext, "cameraContext");
-                                q4.g.e(graphProcessor, "graphProcessor");
-                                q4.g.e(streamGraph, "streamGraph");
-                                q4.g.e(surfaceTracker, "surfaceTracker");
+                                Intrinsics.checkNotNullParameter(cameraBackend, "cameraBackend");
+                                Intrinsics.checkNotNullParameter(cameraContext, "cameraContext");
+                                Intrinsics.checkNotNullParameter(graphProcessor, "graphProcessor");
+                                Intrinsics.checkNotNullParameter(streamGraph, "streamGraph");
+                                Intrinsics.checkNotNullParameter(surfaceTracker, "surfaceTracker");
                                 n3.O_2 backendFactory = cameraBackend.e;
                                 B.J_2 streamGraphImpl = (B.J_2) streamGraph;
-                                q4.g.e(graphConfig, "graphConfig");
+                                Intrinsics.checkNotNullParameter(graphConfig, "graphConfig");
                                 c2.t_2 controllerModule = new c2.t_2();
                                 controllerModule.a = cameraGraph;
                                 controllerModule.b = graphConfig;
@@ -960,9 +964,9 @@ public final class SwitchingFactory implements E3.b_2 {
                                 B.J_2 streamGraphImpl = (B.J_2) ((z.c) this.obj_extra).f.get();
                                 A.e cameraController = ((z.c) this.obj_extra).g;
                                 x.E_2 cameraSurfaceManager = (x.E_2) ((z.d_2) this.obj).z.get();
-                                q4.g.e(streamGraphImpl, "streamGraphImpl");
-                                q4.g.e(cameraController, "cameraController");
-                                q4.g.e(cameraSurfaceManager, "cameraSurfaceManager");
+                                Intrinsics.checkNotNullParameter(streamGraphImpl, "streamGraphImpl");
+                                Intrinsics.checkNotNullParameter(cameraController, "cameraController");
+                                Intrinsics.checkNotNullParameter(cameraSurfaceManager, "cameraSurfaceManager");
                                 d4.f_2 surfaceMap = streamGraphImpl.e;
                                 result = new B.K_2(streamGraphImpl, cameraController, cameraSurfaceManager, surfaceMap);
                                 break;
@@ -1011,8 +1015,8 @@ public final class SwitchingFactory implements E3.b_2 {
                             {
                                 A.D_2 threads = (A.D_2) ((z.d_2) this.obj).f.get();
                                 B4.h0_2 cameraPipeJob = (B4.h0_2) ((z.d_2) this.obj).d.get();
-                                q4.g.e(threads, "threads");
-                                q4.g.e(cameraPipeJob, "cameraPipeJob");
+                                Intrinsics.checkNotNullParameter(threads, "threads");
+                                Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
                                 B4.D0_2 job = new B4.D0_2(cameraPipeJob);
                                 B4.B_2 coroutineName = new B4.B_2("CXCP-Graph");
                                 // The graph scope is built the same way as the controller scope,

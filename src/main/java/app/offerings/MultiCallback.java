@@ -59,9 +59,14 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 import purchases.rewards.BillingState;
 import purchases.rewards.CallbackHolder;
@@ -116,9 +121,9 @@ public final class MultiCallback extends Lambda implements Function1 {
                 ((ReceiptCallback) this.target).invoke(receiptError);
                 return Unit.INSTANCE;
             case 2:
-                x4.e sequence = (x4.e) obj;
+                Sequence sequence = (Sequence) obj;
                 Intrinsics.checkNotNullParameter(sequence, "sequence");
-                m4.i_2 mapped = x4.g.b(sequence, ItemMapper.INSTANCE);
+                Sequence mapped = SequencesKt.map(sequence, ItemMapper.INSTANCE);
                 ((ElementsCallback) this.target).invoke(mapped);
                 return Unit.INSTANCE;
             case 3:
@@ -136,7 +141,7 @@ public final class MultiCallback extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
                 try {
                     Q4.b_2 blobJson = JsonConfig.json;
-                    String blob = y4.n_2.g(bytes);
+                    String blob = StringsKt.decodeToString(bytes);
                     // getClass() throws NullPointerException if the shared JSON instance is null;
                     // its result is unused.
                     blobJson.getClass();
@@ -197,7 +202,7 @@ public final class MultiCallback extends Lambda implements Function1 {
                 Q4.l_2 node = (Q4.l_2) obj;
                 Intrinsics.checkNotNullParameter(node, "node");
                 R4.o_2 treeEncoder = (R4.o_2) this.target;
-                treeEncoder.N(node, (String) c4.k_2.x(treeEncoder.a));
+                treeEncoder.N(node, (String) CollectionsKt.last(treeEncoder.a));
                 return Unit.INSTANCE;
             case 11:
                 Q4.z_2 merged = (Q4.z_2) obj;
@@ -288,13 +293,13 @@ public final class MultiCallback extends Lambda implements Function1 {
                     typeClient.g(typeQuery, new PurchasesResponseListener(typeFlag, typeUseCase, productType, new Date(), scannerCallbackAdapter));
                     typeResult = Unit.INSTANCE;
                 }
-                // Same unmapped-type rule as the history query, but this path passes c4.t_2.a
+                // Same unmapped-type rule as the history query, but this path passes an empty list
                 // where the history query passes null.
                 if (typeResult == null) {
                     Logs.handler.error(String.format("Invalid product type passed to %s.", Arrays.copyOf(new Object[]{"queryPurchasesByType"}, 1)), null);
                     S3.o_2 typeBuilder = b1.g.a();
                     typeBuilder.a = 5;
-                    BillingUseCase.handleError$default(typeUseCase, typeBuilder.a(), c4.t_2.a, null, 12);
+                    BillingUseCase.handleError$default(typeUseCase, typeBuilder.a(), CollectionsKt.emptyList(), null, 12);
                 }
                 return Unit.INSTANCE;
             case 18:
@@ -309,12 +314,12 @@ public final class MultiCallback extends Lambda implements Function1 {
                 Message content = pageData.content;
                 EncodableMessage encodable = content instanceof EncodableMessage ? (EncodableMessage) content : null;
                 Reward reward = encodable != null ? encodable.reward : null;
-                Iterable moreRewards = c4.s_2.a;
+                Iterable moreRewards = CollectionsKt.emptyList();
                 Map resultMap;
                 // No reward is reported when content is not an EncodableMessage or carries no
-                // reward. moreRewards then keeps its initial c4.s_2.a value.
+                // reward. moreRewards then stays empty.
                 if (reward == null) {
-                    resultMap = c4.x_2.f(new Pair[]{new Pair("failed", Boolean.TRUE), new Pair("moreRewards", moreRewards)});
+                    resultMap = MapsKt.mapOf(new Pair[]{new Pair("failed", Boolean.TRUE), new Pair("moreRewards", moreRewards)});
                 } else {
                     Pair failedPair = new Pair("failed", Boolean.FALSE);
                     Pair rewardPair = new Pair("reward", RewardMaps.toMap(reward));
@@ -324,11 +329,11 @@ public final class MultiCallback extends Lambda implements Function1 {
                     // Each extra reward is converted with the same toMap as the main one. With one
                     // reward and two extras the result is {failed=false, reward={...},
                     // moreRewards=[{...}, {...}]}.
-                    ArrayList rewardMaps = new ArrayList(c4.m_2.h(moreRewards, 10));
+                    ArrayList rewardMaps = new ArrayList(CollectionsKt.collectionSizeOrDefault(moreRewards, 10));
                     for (Reward extra : (Iterable<Reward>) moreRewards) {
                         rewardMaps.add(RewardMaps.toMap(extra));
                     }
-                    resultMap = c4.x_2.f(failedPair, rewardPair, new Pair("moreRewards", rewardMaps));
+                    resultMap = MapsKt.mapOf(failedPair, rewardPair, new Pair("moreRewards", rewardMaps));
                 }
                 // success() is called once per invocation on both paths, with a "failed" flag
                 // rather than an error call.
@@ -475,10 +480,10 @@ public final class MultiCallback extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 // Every variant outside 0–24 lands here. The error is reported with FALSE and
-                // c4.s_2.a.
+                // an empty list.
                 PurchaseError resultError = (PurchaseError) obj;
                 Intrinsics.checkNotNullParameter(resultError, "error");
-                ((ErrorResultHandler) this.target).onResult(resultError, Boolean.FALSE, c4.s_2.a);
+                ((ErrorResultHandler) this.target).onResult(resultError, Boolean.FALSE, CollectionsKt.emptyList());
                 return Unit.INSTANCE;
         }
     }

@@ -100,7 +100,7 @@ class SwitchingFactoryTest {
     @Test
     fun randomPickerConstruction() {
         val items = listOf("a")
-        val random = t4.d_2(kotlin.random.Random(1))
+        val random = kotlin.random.Random(1)
         val picker = SwitchingFactory(R2.Y_2(), items, random, 3)
         assertSame(items, (picker.obj_extra as C3.h_2).a)
         assertEquals(1, picker.switching_id)

@@ -82,7 +82,7 @@ public class MultiCallbackTest {
 
     @Test
     public void sequenceIsMappedAndClearCallbackRuns() {
-        new MultiCallback(2, (app.common.ElementsCallback) got::add).invoke((x4.e) () -> List.of(1, 2).iterator());
+        new MultiCallback(2, (app.common.ElementsCallback) got::add).invoke((kotlin.sequences.Sequence) () -> List.of(1, 2).iterator());
         assertEquals(List.of("1", "2"), kotlin.sequences.SequencesKt.toList((kotlin.sequences.Sequence) got.get(0)));
         new MultiCallback(3, (app.common.ClearCallback) () -> got.add("cleared")).invoke(null);
         assertEquals("cleared", got.get(1));

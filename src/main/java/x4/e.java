@@ -1,6 +1,0 @@
-package x4;
-
-import kotlin.sequences.Sequence;
-
-public interface e extends Sequence {
-}

@@ -1,9 +1,0 @@
-package y4;
-
-import kotlin.text.StringsKt;
-
-public abstract class n_2 {
-    public static String g(final byte[] bytes) {
-        return StringsKt.decodeToString(bytes);
-    }
-}
