@@ -10,7 +10,7 @@ public final class o_2 {
     public final ArrayList<String> a = new ArrayList<>();
     public final Map<String, JsonElement> content = new LinkedHashMap<>();
 
-    public void N(final Q4.l_2 node, final String key) {
-        content.put(key, node.element);
+    public void N(final JsonElement node, final String key) {
+        content.put(key, node);
     }
 }

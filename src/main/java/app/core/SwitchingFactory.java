@@ -28,6 +28,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.StructureKind;
+
 /**
  * A single provider class whose meaning depends on switching_id: 0 is a growable key/value store,
  * 2 is a path builder, 3 is a view content-sensitivity helper, 5 is an ImageView styler, 6 and 7
@@ -234,38 +237,35 @@ public final class SwitchingFactory implements E3.b_2 {
     public String buildPath() {
         StringBuilder sb = new StringBuilder("$");
         // id is the deepest level in use, so id -1 yields just "$" and id 0 covers one level.
-        int i = this.id + 1;
-        for (int i2 = 0; i2 < i; i2++) {
-            Object obj_usage_in_object = ((Object[]) this.obj)[i2];
-            if (obj_usage_in_object instanceof N4.e) {
-                N4.e e2 = (N4.e) obj_usage_in_object;
-                // A descriptor whose i() equals N4.k_2.c is written as a bracketed index. An index
+        for (int i = 0; i <= this.id; i++) {
+            Object level = ((Object[]) this.obj)[i];
+            if (level instanceof SerialDescriptor) {
+                SerialDescriptor descriptor = (SerialDescriptor) level;
+                // A descriptor of kind StructureKind.LIST is written as a bracketed index. An index
                 // of -1 means no element yet and writes nothing. For example, index 2 appends
                 // "[2]".
-                if (Intrinsics.areEqual(e2.i(), N4.k_2.c)) {
-                    if (((int[]) this.obj_extra)[i2] != -1) {
+                if (Intrinsics.areEqual(descriptor.getKind(), StructureKind.LIST.INSTANCE)) {
+                    if (((int[]) this.obj_extra)[i] != -1) {
                         sb.append("[");
-                        sb.append(((int[]) this.obj_extra)[i2]);
+                        sb.append(((int[]) this.obj_extra)[i]);
                         sb.append("]");
                     }
                 } else {
-                    int i3 = ((int[]) this.obj_extra)[i2];
-                    // Any other descriptor appends "." plus e2.a(index). A negative index skips
-                    // the level.
-                    if (i3 >= 0) {
+                    int index = ((int[]) this.obj_extra)[i];
+                    // Any other descriptor appends "." plus the element's name. A negative index
+                    // skips the level.
+                    if (index >= 0) {
                         sb.append(".");
-                        sb.append(e2.a(i3));
+                        sb.append(descriptor.getElementName(index));
                     }
                 }
-            } else if (obj_usage_in_object != R4.m_2.a) {
+            } else if (level != R4.m_2.a) {
                 sb.append("['");
-                sb.append(obj_usage_in_object);
+                sb.append(level);
                 sb.append("']");
             }
         }
-        String string_builder_converted_into_string_in_this_step = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(string_builder_converted_into_string_in_this_step, "StringBuilder().apply(builderAction).toString()");
-        return string_builder_converted_into_string_in_this_step;
+        return sb.toString();
     }
 
     // constructor

@@ -68,6 +68,11 @@ import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
+import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
 import purchases.rewards.BillingState;
 import purchases.rewards.CallbackHolder;
 import purchases.rewards.JsonConfig;
@@ -140,15 +145,16 @@ public final class MultiCallback extends Lambda implements Function1 {
                 byte[] bytes = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(bytes, "bytes");
                 try {
-                    Q4.b_2 blobJson = JsonConfig.json;
+                    Json blobJson = JsonConfig.json;
                     String blob = StringsKt.decodeToString(bytes);
                     // getClass() throws NullPointerException if the shared JSON instance is null;
                     // its result is unused.
                     blobJson.getClass();
-                    // Only L4.e is caught. It is logged with the item name held in target, which
-                    // must be a String, and null is returned instead. Other exceptions propagate.
-                    return blobJson.b(RemoteConfigEntry.Companion.serializer(), blob);
-                } catch (L4.e parseException) {
+                    // Only SerializationException is caught. It is logged with the item name held in
+                    // target, which must be a String, and null is returned instead. Other
+                    // exceptions propagate.
+                    return blobJson.decodeFromString(RemoteConfigEntry.Companion.serializer(), blob);
+                } catch (SerializationException parseException) {
                     Logs.handler.error("Failed to parse remote config blob for item '" + (String) this.target + "' as JSON.", parseException);
                     return null;
                 }
@@ -199,21 +205,21 @@ public final class MultiCallback extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                Q4.l_2 node = (Q4.l_2) obj;
+                JsonElement node = (JsonElement) obj;
                 Intrinsics.checkNotNullParameter(node, "node");
                 R4.o_2 treeEncoder = (R4.o_2) this.target;
                 treeEncoder.N(node, (String) CollectionsKt.last(treeEncoder.a));
                 return Unit.INSTANCE;
             case 11:
-                Q4.z_2 merged = (Q4.z_2) obj;
+                JsonObject merged = (JsonObject) obj;
                 Intrinsics.checkNotNullParameter(merged, "merged");
                 try {
-                    Q4.b_2 mergedJson = JsonConfig.json;
+                    Json mergedJson = JsonConfig.json;
                     mergedJson.getClass();
-                    // Decode failures of type L4.e are logged with the topic name and yield null;
+                    // A SerializationException is logged with the topic name and yields null;
                     // other exceptions propagate.
-                    return mergedJson.a(RemoteConfigSet.Companion.serializer(), merged);
-                } catch (L4.e decodeException) {
+                    return mergedJson.decodeFromJsonElement(RemoteConfigSet.Companion.serializer(), merged);
+                } catch (SerializationException decodeException) {
                     Logs.handler.error("Failed to decode merged remote config blobs from topic '" + ((ConfigTopic) this.target).getName() + "' as JSON.", decodeException);
                     return null;
                 }

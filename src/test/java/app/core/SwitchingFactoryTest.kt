@@ -59,8 +59,8 @@ class SwitchingFactoryTest {
 
     @Test
     fun pathIsBuiltFromDescriptors() {
-        val pair = N4.e(PairSerializer(String.serializer(), Int.serializer()).descriptor)
-        val list = N4.e(ListSerializer(String.serializer()).descriptor)
+        val pair = PairSerializer(String.serializer(), Int.serializer()).descriptor
+        val list = ListSerializer(String.serializer()).descriptor
         val levels = arrayOf<Any>(pair, list, "key", R4.m_2.a, list, pair)
         val path = SwitchingFactory(5, 2, levels, intArrayOf(1, 2, 0, 0, -1, -1))
         assertEquals("$.second[2]['key']", path.toString())

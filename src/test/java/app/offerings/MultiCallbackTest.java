@@ -95,8 +95,8 @@ public class MultiCallbackTest {
         assertEquals("k", entry.getKey());
         assertNull(new MultiCallback(4, "banner").invoke("{broken".getBytes()));
         JsonObject merged = new JsonObject(Map.of("entries", new kotlinx.serialization.json.JsonArray(List.of())));
-        assertTrue(((RemoteConfigSet) new MultiCallback(11, new ConfigTopic("t")).invoke(new Q4.z_2(merged))).getEntries().isEmpty());
-        assertNull(new MultiCallback(11, new ConfigTopic("t")).invoke(new Q4.z_2(new JsonObject(Map.of()))));
+        assertTrue(((RemoteConfigSet) new MultiCallback(11, new ConfigTopic("t")).invoke(merged)).getEntries().isEmpty());
+        assertNull(new MultiCallback(11, new ConfigTopic("t")).invoke(new JsonObject(Map.of())));
         assertEquals(2, ShadowLog.getLogs().stream().filter(l -> l.type == Log.ERROR && l.msg.contains("as JSON")).count());
     }
 
@@ -111,7 +111,7 @@ public class MultiCallbackTest {
         assertSame(annotations, builder.b);
         R4.o_2 encoder = new R4.o_2();
         encoder.a.add("outer");
-        new MultiCallback(10, encoder).invoke(new Q4.l_2(JsonElementKt.JsonPrimitive("v")));
+        new MultiCallback(10, encoder).invoke(JsonElementKt.JsonPrimitive("v"));
         assertEquals(JsonElementKt.JsonPrimitive("v"), encoder.content.get("outer"));
     }
 
