@@ -1,8 +1,10 @@
 package y;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /** A camera controller. */
 public final class S_2 {
-    public final B4.C_2 a;
+    public final CoroutineScope a;
     public final A.D_2 b;
     public final x.p0_2 c;
     public final x.j_2 d;
@@ -20,7 +22,7 @@ public final class S_2 {
     public final B.J_2 p;
     public final e1_2 q;
 
-    public S_2(final B4.C_2 a, final A.D_2 b, final x.p0_2 c, final x.j_2 d, final B.x_2 e, final B.K_2 f, final a0_2 g, final T0_2 h, final A.r_2 i, final A1_2 j, final x.E_2 k, final t0 l, final A.y_2 m, final x.n_2 n, final C_2 o, final B.J_2 p, final e1_2 q) {
+    public S_2(final CoroutineScope a, final A.D_2 b, final x.p0_2 c, final x.j_2 d, final B.x_2 e, final B.K_2 f, final a0_2 g, final T0_2 h, final A.r_2 i, final A1_2 j, final x.E_2 k, final t0 l, final A.y_2 m, final x.n_2 n, final C_2 o, final B.J_2 p, final e1_2 q) {
         this.a = a;
         this.b = b;
         this.c = c;

@@ -25,9 +25,19 @@ import java.util.Set;
 import java.util.concurrent.Executor;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineName;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 
@@ -439,12 +449,12 @@ public final class SwitchingFactory implements E3.b_2 {
                                 // through this dispatcher.
                                 Executor executor = ((K.f_2) component.a.b).a;
                                 Intrinsics.checkNotNullExpressionValue(executor, "getCameraExecutor(...)");
-                                B4.c0_2 dispatcher = new B4.c0_2(executor);
-                                f4.h_2 coroutineContext = i6.c(B4.G_2.c(), dispatcher);
+                                CoroutineDispatcher dispatcher = ExecutorsKt.from(executor);
+                                CoroutineContext coroutineContext = SupervisorKt.SupervisorJob(null).plus(dispatcher);
                                 // The scope name carries the camera id, so camera "0" gives
                                 // "CXCP-UseCase-0".
                                 String scopeName = "CXCP-UseCase-" + cameraConfig.b;
-                                G4.d_2 scope = B4.G_2.b(coroutineContext.m(new B4.B_2(scopeName)));
+                                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(coroutineContext.plus(new CoroutineName(scopeName)));
                                 return new u.c1_2(scope, executor, dispatcher);
                             }
                         case 12:
@@ -620,7 +630,7 @@ public final class SwitchingFactory implements E3.b_2 {
                     switch (providerId) {
                         case 0:
                             {
-                                B4.C_2 scope = (B4.C_2) ((E3.b_2) subcomponent.c).get();
+                                CoroutineScope scope = (CoroutineScope) ((E3.b_2) subcomponent.c).get();
                                 A.D_2 threads = (A.D_2) component.f.get();
                                 x.p0_2 cameraListener = (x.p0_2) component.o.get();
                                 c2.t_2 graphModule = (c2.t_2) subcomponent.a;
@@ -652,14 +662,14 @@ public final class SwitchingFactory implements E3.b_2 {
                         case 1:
                             {
                                 A.D_2 threads = (A.D_2) component.f.get();
-                                B4.h0_2 cameraPipeJob = (B4.h0_2) component.d.get();
+                                Job cameraPipeJob = (Job) component.d.get();
                                 Intrinsics.checkNotNullParameter(threads, "threads");
                                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                                B4.D0_2 job = new B4.D0_2(cameraPipeJob);
-                                B4.B_2 coroutineName = new B4.B_2("CXCP-Camera2Controller");
-                                // The controller scope joins a new B4.D0_2 over the pipe job with
+                                CompletableJob job = JobKt.Job(cameraPipeJob);
+                                CoroutineName coroutineName = new CoroutineName("CXCP-Camera2Controller");
+                                // The controller scope joins a new child job of the pipe job with
                                 // the shared thread context and a fixed name.
-                                result = B4.G_2.b(i6.c(job, i6.c(threads.f, coroutineName)));
+                                result = CoroutineScopeKt.CoroutineScope(job.plus(threads.f.plus(coroutineName)));
                                 break;
                             }
                         case 2:
@@ -668,7 +678,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 A.D_2 threads = (A.D_2) component.f.get();
                                 x.j_2 graphConfig = (x.j_2) ((c2.t_2) subcomponent.a).b;
                                 Y_2.a(graphConfig);
-                                B4.h0_2 cameraPipeJob = (B4.h0_2) component.d.get();
+                                Job cameraPipeJob = (Job) component.d.get();
                                 Intrinsics.checkNotNullParameter(cameraManager, "cameraManager");
                                 Intrinsics.checkNotNullParameter(threads, "threads");
                                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
@@ -811,7 +821,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 C.d_2 frameReader = (C.d_2) graphComponent.o.get();
                                 C.e frameWriter = (C.e) ((z.c) this.obj_extra).p.get();
                                 C.A_2 frameState = (C.A_2) ((z.c) this.obj_extra).m.get();
-                                B4.C_2 graphScope = (B4.C_2) ((z.c) this.obj_extra).n.get();
+                                CoroutineScope graphScope = (CoroutineScope) ((z.c) this.obj_extra).n.get();
                                 B.g controller3A = (B.g) ((z.c) this.obj_extra).r.get();
                                 result = new B.b_2(graphConfig, cameraMetadata, graphProcessor, processor, streamGraph, surfaceTracker, controllerImpl, frameDistributor, frameCaptureQueue, captureCoordinator, cameraGraph, frameReader, frameWriter, frameState, graphScope, controller3A);
                                 break;
@@ -1004,7 +1014,7 @@ public final class SwitchingFactory implements E3.b_2 {
                             {
                                 C.A_2 frameState = (C.A_2) ((z.c) this.obj_extra).m.get();
                                 B.x_2 graphProcessor = (B.x_2) ((z.c) this.obj_extra).e_3.get();
-                                B4.C_2 graphScope = (B4.C_2) ((z.c) this.obj_extra).n.get();
+                                CoroutineScope graphScope = (CoroutineScope) ((z.c) this.obj_extra).n.get();
                                 result = new C.d_2(frameState, graphProcessor, graphScope);
                                 break;
                             }
@@ -1014,21 +1024,21 @@ public final class SwitchingFactory implements E3.b_2 {
                         case 14:
                             {
                                 A.D_2 threads = (A.D_2) ((z.d_2) this.obj).f.get();
-                                B4.h0_2 cameraPipeJob = (B4.h0_2) ((z.d_2) this.obj).d.get();
+                                Job cameraPipeJob = (Job) ((z.d_2) this.obj).d.get();
                                 Intrinsics.checkNotNullParameter(threads, "threads");
                                 Intrinsics.checkNotNullParameter(cameraPipeJob, "cameraPipeJob");
-                                B4.D0_2 job = new B4.D0_2(cameraPipeJob);
-                                B4.B_2 coroutineName = new B4.B_2("CXCP-Graph");
+                                CompletableJob job = JobKt.Job(cameraPipeJob);
+                                CoroutineName coroutineName = new CoroutineName("CXCP-Graph");
                                 // The graph scope is built the same way as the controller scope,
                                 // but named "CXCP-Graph".
-                                result = B4.G_2.b(i6.c(job, i6.c(threads.f, coroutineName)));
+                                result = CoroutineScopeKt.CoroutineScope(job.plus(threads.f.plus(coroutineName)));
                                 break;
                             }
                         case 15:
                             {
                                 C.A_2 frameState = (C.A_2) ((z.c) this.obj_extra).m.get();
                                 B.x_2 graphProcessor = (B.x_2) ((z.c) this.obj_extra).e_3.get();
-                                B4.C_2 graphScope = (B4.C_2) ((z.c) this.obj_extra).n.get();
+                                CoroutineScope graphScope = (CoroutineScope) ((z.c) this.obj_extra).n.get();
                                 result = new C.e(frameState, graphProcessor, graphScope);
                                 break;
                             }

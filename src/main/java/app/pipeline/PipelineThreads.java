@@ -1,10 +1,12 @@
 package app.pipeline;
 
+import kotlin.coroutines.CoroutineContext;
+
 /** The camera pipeline's threads: f is the coroutine context its work runs in. */
 public class PipelineThreads {
-    public final f4.h_2 f;
+    public final CoroutineContext f;
 
-    public PipelineThreads(final f4.h_2 f) {
+    public PipelineThreads(final CoroutineContext f) {
         this.f = f;
     }
 }

@@ -15,7 +15,9 @@ import app.di.LazyBindings
 import cleanup.CleanupRegistry
 import config.RuntimeConfig
 import kotlinx.coroutines.CoroutineName
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.PairSerializer
 import kotlinx.serialization.builtins.serializer
@@ -44,7 +46,7 @@ class SwitchingFactoryTest {
         shadowOf(it).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics())
     }
 
-    private fun name(scope: Any?) = (scope as G4.d_2).coroutineContext[CoroutineName]!!.name
+    private fun name(scope: Any?) = (scope as CoroutineScope).coroutineContext[CoroutineName]!!.name
 
     @Test
     fun entriesGrowTheArray() {
@@ -142,8 +144,8 @@ class SwitchingFactoryTest {
 
     @Test
     fun graphIsBuiltWithItsController() {
-        val threads = A.D_2(f4.h_2(Dispatchers.Default))
-        val job = B4.G_2.c()
+        val threads = A.D_2(Dispatchers.Default)
+        val job = SupervisorJob()
         val pipe = z.d_2()
         val status = y.t0(C.c(manager))
         val backend = y.C_2(C.c(manager), n3.O_2(pipe))

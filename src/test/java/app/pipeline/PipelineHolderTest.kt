@@ -185,7 +185,7 @@ class PipelineHolderTest {
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LEGACY)
         shadowOf(manager).addCamera("0", characteristics)
-        val threads = PipelineThreads(f4.h_2(kotlinx.coroutines.Dispatchers.Default))
+        val threads = PipelineThreads(kotlinx.coroutines.Dispatchers.Default)
         val factory = PipelineHolder(threads, x.j_2("0", 0, 1, listOf<Any>()), null, y.t0(C.c(manager)), x.p0_2())
         val session = factory.createSession(y.w0_2(), mapOf<Any, Any>(), mapOf<Any, Any>())
         assertSame(threads, session.b)
