@@ -32,12 +32,7 @@ public final class DoubleEventEncoder implements ValueEncoder {
 
     static {
         // Descriptors for tags 1 and 2 are built once at class load with the default strategy.
-        final Class<EncodableMessage> aClass = EncodableMessage.class;
-        final EncodingStrategy strategy = EncodingStrategy.DEFAULT;
-        Helpers.build(Helpers.propertyOf(aClass, new EncodingRule(1, strategy)));
-
-        final Class<EncodableMessage> aClass2 = EncodableMessage.class;
-        final EncodingStrategy strategy2 = EncodingStrategy.DEFAULT;
-        Helpers.build(Helpers.propertyOf(aClass2, new EncodingRule(2, strategy2)));
+        Helpers.build(Helpers.propertyOf(EncodableMessage.class, new EncodingRule(1, EncodingStrategy.DEFAULT)));
+        Helpers.build(Helpers.propertyOf(EncodableMessage.class, new EncodingRule(2, EncodingStrategy.DEFAULT)));
     }
 }

@@ -32,8 +32,6 @@ public final class SingleEventEncoder implements ValueEncoder {
 
     static {
         // The tag 1 descriptor is built at class load.
-        final Class<EncodableMessage> aClass = EncodableMessage.class;
-        final EncodingStrategy strategy = EncodingStrategy.DEFAULT;
-        Helpers.build(Helpers.propertyOf(aClass, new EncodingRule(1, strategy)));
+        Helpers.build(Helpers.propertyOf(EncodableMessage.class, new EncodingRule(1, EncodingStrategy.DEFAULT)));
     }
 }

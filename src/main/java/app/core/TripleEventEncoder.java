@@ -32,16 +32,8 @@ public final class TripleEventEncoder implements ValueEncoder {
 
     static {
         // Descriptors for tags 1 to 3 are built once at class load, all with the default strategy.
-        final Class<EncodableMessage> aClass = EncodableMessage.class;
-        final EncodingStrategy strategy = EncodingStrategy.DEFAULT;
-        Helpers.build(Helpers.propertyOf(aClass, new EncodingRule(1, strategy)));
-
-        final Class<EncodableMessage> aClass2 = EncodableMessage.class;
-        final EncodingStrategy strategy2 = EncodingStrategy.DEFAULT;
-        Helpers.build(Helpers.propertyOf(aClass2, new EncodingRule(2, strategy2)));
-
-        final Class<EncodableMessage> aClass3 = EncodableMessage.class;
-        final EncodingStrategy strategy3 = EncodingStrategy.DEFAULT;
-        Helpers.build(Helpers.propertyOf(aClass3, new EncodingRule(3, strategy3)));
+        Helpers.build(Helpers.propertyOf(EncodableMessage.class, new EncodingRule(1, EncodingStrategy.DEFAULT)));
+        Helpers.build(Helpers.propertyOf(EncodableMessage.class, new EncodingRule(2, EncodingStrategy.DEFAULT)));
+        Helpers.build(Helpers.propertyOf(EncodableMessage.class, new EncodingRule(3, EncodingStrategy.DEFAULT)));
     }
 }
