@@ -102,22 +102,22 @@ public final class SwitchingFactory implements E3.b_2 {
     }
 
     /**
-     * Styles the ImageView in obj from attribute set f.a_2.e and style i. Checked exceptions from
+     * Styles the ImageView in obj from attribute set f.a_2.e and style defStyleAttr. Checked exceptions from
      * inside are rethrown unwrapped through sneakyThrow.
      */
-    public void applyStyle(int i) {
+    public void applyStyle(int defStyleAttr) {
         try {
             ImageView imageView = (ImageView) this.obj;
-            Y3.g attributes = Y3.g.T(imageView.getContext(), null, f.a_2.e, i);
-            p0.z_2.c(imageView, imageView.getContext(), f.a_2.e, null, (TypedArray) attributes.b, i);
+            Y3.g attributes = Y3.g.T(imageView.getContext(), null, f.a_2.e, defStyleAttr);
+            p0.z_2.c(imageView, imageView.getContext(), f.a_2.e, null, (TypedArray) attributes.b, defStyleAttr);
             Drawable drawable;
             try {
                 drawable = imageView.getDrawable();
-            } catch (Throwable e2) {
+            } catch (Throwable e) {
                 // The attributes are released before rethrowing, so a failing getDrawable does not
                 // leak them.
                 attributes.V();
-                throw e2;
+                throw e;
             }
             TypedArray typedArray = (TypedArray) attributes.b;
             try {
@@ -143,36 +143,35 @@ public final class SwitchingFactory implements E3.b_2 {
                 if (typedArray.hasValue(3)) {
                     u0.d_2.d(imageView, k.O_2.c(typedArray.getInt(3, -1), null));
                 }
-            } catch (Throwable e2) {
+            } catch (Throwable e) {
                 // Release on failure, then rethrow. The normal path releases below, so each path
                 // releases exactly once.
                 attributes.V();
-                throw e2;
+                throw e;
             }
             attributes.V();
-        } catch (Throwable e3) {
-            throw sneakyThrow(e3);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
         }
     }
 
     /**
-     * Stores key str at slot 2*id and value at slot 2*id+1, then advances id. This needs obj to be
+     * Stores key at slot 2*id and value at slot 2*id+1, then advances id. This needs obj to be
      * an Object[], which only the no-argument constructor sets up.
      */
-    public void addEntry(String str, v1.d_2 value) {
-        int i = id + 1;
-        Object[] objArr = (Object[]) this.obj;
-        int length = objArr.length;
-        // This grows only when the next pair would not fit. With the initial 8 slots and id 4, i
+    public void addEntry(String key, v1.d_2 value) {
+        int size = id + 1;
+        Object[] slots = (Object[]) this.obj;
+        int length = slots.length;
+        // This grows only when the next pair would not fit. With the initial 8 slots and id 4, size
         // is 5 and 10 > 8, so the array is copied using n0_2.a(8, 10).
-        if (i + i > length) {
-            this.obj = Arrays.copyOf(objArr, n0_2.a(length, i + i));
+        if (size + size > length) {
+            this.obj = Arrays.copyOf(slots, n0_2.a(length, size + size));
         }
-        Object[] objArr2 = (Object[]) this.obj;
-        int i2 = id;
-        objArr2[i2 + i2] = str;
-        ((Object[]) this.obj)[((i2 + i2) + 1)] = value;
-        id = i2 + 1;
+        slots = (Object[]) this.obj;
+        slots[id + id] = key;
+        slots[id + id + 1] = value;
+        id++;
     }
 
     /**
@@ -206,7 +205,7 @@ public final class SwitchingFactory implements E3.b_2 {
         // id.
         View view = ((J3.e) this.obj).findViewById(this.id);
         if (view == null) {
-            throw new IllegalArgumentException(J.f_2.i("FlutterView with ID ", this.id, "not found"));
+            throw new IllegalArgumentException("FlutterView with ID " + this.id + "not found");
         }
         // An unchanged value returns early, which avoids a needless invalidate and redraw.
         if (view.getContentSensitivity() == i) {
@@ -225,7 +224,7 @@ public final class SwitchingFactory implements E3.b_2 {
         }
         View view = ((J3.e) this.obj).findViewById(this.id);
         if (view == null) {
-            throw new IllegalArgumentException(J.f_2.i("FlutterView with ID ", this.id, "not found"));
+            throw new IllegalArgumentException("FlutterView with ID " + this.id + "not found");
         }
         return view.getContentSensitivity();
     }
@@ -278,7 +277,6 @@ public final class SwitchingFactory implements E3.b_2 {
         return sb.toString();
     }
 
-    // constructor
     public SwitchingFactory(int id, int switching_id, Object obj, Object obj_between) {
         this.switching_id = switching_id;
         this.obj = obj;
@@ -292,7 +290,6 @@ public final class SwitchingFactory implements E3.b_2 {
      */
     public int id;
 
-    // Get() Method
     @Override
     public Object get() {
         // index is still 0 when the realtime check runs and when the clock loop starts. It serves
