@@ -3,9 +3,6 @@ package metrics;
 import java.util.List;
 
 public final class DropMetrics {
-    /** Reason code of a drop whose reason is unknown. */
-    public static final int DEFAULT_CODE = 0;
-
     public final Object period;
     public final List<Object> sourceEntries;
     public final Object totals;

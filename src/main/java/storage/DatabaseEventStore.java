@@ -9,7 +9,7 @@ import arch.Transform;
 /**
  * The event store's SQLite database; it creates the log_event_dropped table.
  */
-public final class DatabaseEventStore extends SQLiteOpenHelper implements EventStore {
+public final class DatabaseEventStore extends SQLiteOpenHelper {
     public DatabaseEventStore(final Context context, final String name) {
         super(context, name, null, 1);
     }

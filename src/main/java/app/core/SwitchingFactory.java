@@ -198,7 +198,7 @@ public final class SwitchingFactory implements E3.b_2 {
      * because older devices throw here.
      */
     public void setContentSensitivity(int i) {
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             throw new IllegalStateException("isSupported() should be called before attempting to set content sensitivity as it is not supported on this device.");
         }
         // obj must be a J3.e and id the view id inside it. A missing view is reported with that
@@ -217,10 +217,10 @@ public final class SwitchingFactory implements E3.b_2 {
 
 
     public int getContentSensitivity() {
-        if (Build.VERSION.SDK_INT < 35) {
-            // Below API 35 this returns 2, View.CONTENT_SENSITIVITY_NOT_SENSITIVE, instead of
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
+            // Below API 35 this returns View.CONTENT_SENSITIVITY_NOT_SENSITIVE instead of
             // throwing as the setter does.
-            return 2;
+            return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
         }
         View view = ((J3.e) this.obj).findViewById(this.id);
         if (view == null) {
@@ -701,7 +701,7 @@ public final class SwitchingFactory implements E3.b_2 {
                                 // Session mode 2 needs API 31 or higher. Below that it throws
                                 // rather than falling back to another factory.
                                 if (sessionMode == 2) {
-                                    if (Build.VERSION.SDK_INT < 31) {
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                                         throw new IllegalStateException("Cannot use Extension sessions below Android S");
                                     }
                                     result = (y.T0_2) androidExtensionProvider.get();
@@ -711,9 +711,9 @@ public final class SwitchingFactory implements E3.b_2 {
                                 // mode 1 takes the high-speed factory and any other mode takes the
                                 // N factory, or the M factory below API 24. For example, API 26
                                 // with mode 1 gives high-speed, and API 30 with mode 1 gives P.
-                                result = Build.VERSION.SDK_INT >= 28 ? (y.T0_2) androidPProvider.get()
+                                result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (y.T0_2) androidPProvider.get()
                                         : sessionMode == 1 ? (y.T0_2) androidMHighSpeedProvider.get()
-                                        : Build.VERSION.SDK_INT >= 24 ? (y.T0_2) androidNProvider.get() : (y.T0_2) androidMProvider.get();
+                                        : Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? (y.T0_2) androidNProvider.get() : (y.T0_2) androidMProvider.get();
                                 break;
                             }
                         case 4:

@@ -97,7 +97,6 @@ import java.io.Reader;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -131,7 +130,6 @@ import processing.OutputSurface;
 import processing.SettableResult;
 
 import storage.DatabaseEventStore;
-import storage.EventStore;
 
 import metrics.DropMetrics;
 
@@ -180,9 +178,9 @@ public final class ScannerCallbackAdapter
      */
     public final Object target;
 
-    public ScannerCallbackAdapter(int i, Object obj) {
-        this.tag = i;
-        this.target = obj;
+    public ScannerCallbackAdapter(int tag, Object target) {
+        this.tag = tag;
+        this.target = target;
     }
 
     /**
@@ -237,16 +235,16 @@ public final class ScannerCallbackAdapter
     public final void handleResult(Object obj) {
         // Stays false when the reply is null or its JSON cannot be read; the callback is invoked
         // in every case.
-        boolean applied_ = false;
+        boolean handled = false;
         if (obj != null) {
             try {
                 JSONObject jsonObj = (JSONObject) obj;
-                applied_ = jsonObj.getBoolean("handled");
+                handled = jsonObj.getBoolean("handled");
             } catch (JSONException e) {
                 Log.e("KeyEventChannel", "Unable to unpack JSON message: " + e);
             }
         }
-        ((KeyEventCallback) ((ScannerCallbackAdapter) this.target).target).onHandled(applied_);
+        ((KeyEventCallback) ((ScannerCallbackAdapter) this.target).target).onHandled(handled);
     }
 
     /**
@@ -387,8 +385,8 @@ public final class ScannerCallbackAdapter
     @Override
     public final void onPurchasesUpdated(BillingResult result, List purchases) {
         PurchaseUpdateHandler client = (PurchaseUpdateHandler) this.target;
-        PurchaseSettings purchaseUpdateController = (PurchaseSettings) client.settings;
-        String packageName = purchaseUpdateController.packageName;
+        PurchaseSettings settings = (PurchaseSettings) client.settings;
+        String packageName = settings.packageName;
         // The map starts at capacity 16 or more; LinkedHashMap keeps the order of the purchase
         // list.
         int capacity = MapSizing.capacity(CollectionSizes.sizeOrDefault(purchases, 10));
@@ -407,17 +405,17 @@ public final class ScannerCallbackAdapter
     }
 
     public final void acknowledgePurchase(BillingResult billingResult) {
-        BillingRequest errorController = (BillingRequest) this.target;
-        PurchaseDetails store = (PurchaseDetails) errorController.details;
-        AcknowledgeCallback callback = new AcknowledgeCallback(errorController, 0);
+        BillingRequest request = (BillingRequest) this.target;
+        PurchaseDetails details = (PurchaseDetails) request.details;
+        AcknowledgeCallback callback = new AcknowledgeCallback(request, 0);
         // Acknowledgement replies carry the stored payload, not the token.
-        BillingReplies.reply(errorController, billingResult, store.payload, callback, 4);
+        BillingReplies.reply(request, billingResult, details.payload, callback, 4);
     }
 
     public final void consumePurchase(BillingResult billingResult, String purchaseToken) {
-        BillingRequest errorController = (BillingRequest) this.target;
-        ConsumeCallback callbackResult = new ConsumeCallback(errorController, 0);
-        BillingReplies.reply(errorController, billingResult, purchaseToken, callbackResult, 4);
+        BillingRequest request = (BillingRequest) this.target;
+        ConsumeCallback callback = new ConsumeCallback(request, 0);
+        BillingReplies.reply(request, billingResult, purchaseToken, callback, 4);
     }
 
     @Override
@@ -426,14 +424,14 @@ public final class ScannerCallbackAdapter
             case 1: {
                 // Tag 1 shuts the runtime down: process manager, rotation tracker, then camera
                 // registry.
-                CameraRuntime cameraLocal = (CameraRuntime) this.target;
-                PendingFuture rv1;
+                CameraRuntime runtime = (CameraRuntime) this.target;
+                PendingFuture deinitFuture;
 
-                cameraLocal.processManager.shutdown();
+                runtime.processManager.shutdown();
                 // The tracker is only touched when already initialized; rotation -1 marks it as
                 // unset.
-                if (cameraLocal.rotationTracker.isInitialized()) {
-                    RotationTracker tracker = (RotationTracker) cameraLocal.rotationTracker.getValue();
+                if (runtime.rotationTracker.isInitialized()) {
+                    RotationTracker tracker = (RotationTracker) runtime.rotationTracker.getValue();
                     synchronized (tracker.lock) {
                         tracker.listener.disable();
                         tracker.callbacks.clear();
@@ -441,40 +439,40 @@ public final class ScannerCallbackAdapter
                     }
                 }
 
-                CameraRegistry cache = cameraLocal.cameraRegistry;
-                synchronized (cache.lock) {
+                CameraRegistry registry = runtime.cameraRegistry;
+                synchronized (registry.lock) {
                     // With no cameras, an earlier deinit still running is reused, otherwise the
                     // result is already complete.
-                    if (cache.cameras.isEmpty()) {
-                        if (cache.deinitFuture != null) {
-                            rv1 = cache.deinitFuture;
+                    if (registry.cameras.isEmpty()) {
+                        if (registry.deinitFuture != null) {
+                            deinitFuture = registry.deinitFuture;
                         } else {
-                            rv1 = ImmediateFutures.COMPLETED;
+                            deinitFuture = ImmediateFutures.COMPLETED;
                         }
                     } else {
-                        rv1 = cache.deinitFuture;
+                        deinitFuture = registry.deinitFuture;
                         // Only one deinit future exists at a time; the tag-15 adapter stores its
                         // completer in the registry.
-                        if (rv1 == null) {
-                            rv1 = CompleterFutures.create(new ScannerCallbackAdapter(15, cache));
-                            cache.deinitFuture = rv1;
+                        if (deinitFuture == null) {
+                            deinitFuture = CompleterFutures.create(new ScannerCallbackAdapter(15, registry));
+                            registry.deinitFuture = deinitFuture;
                         }
                         // Cameras move to the releasing set before release starts, and the live
                         // map is cleared afterwards, so the loop never sees a changing map.
-                        cache.releasingCameras.addAll(cache.cameras.values());
-                        Iterator it = cache.cameras.values().iterator();
+                        registry.releasingCameras.addAll(registry.cameras.values());
+                        Iterator it = registry.cameras.values().iterator();
                         while (it.hasNext()) {
                             CameraHandle camera = (CameraHandle) it.next();
-                            camera.release().addListener(new CompletionAction(cache, 20, camera),
+                            camera.release().addListener(new CompletionAction(registry, 20, camera),
                                     DirectExecutors.direct());
                         }
-                        cache.cameras.clear();
+                        registry.cameras.clear();
                     }
                 }
 
                 // The caller's completer finishes only after the registry deinit future does, on
                 // the runtime executor.
-                rv1.addListener(new CompletionAction(cameraLocal, 4, completer), cameraLocal.executor);
+                deinitFuture.addListener(new CompletionAction(runtime, 4, completer), runtime.executor);
                 // The returned string is only a label for the future.
                 return "CameraX shutdownInternal";
             }
@@ -508,8 +506,7 @@ public final class ScannerCallbackAdapter
 
     @Override
     public final Object call() {
-        DatabaseEventStore helper = (DatabaseEventStore) ((EventStore) this.target);
-        int defaultCode = DropMetrics.DEFAULT_CODE;
+        DatabaseEventStore helper = (DatabaseEventStore) this.target;
         MetricsBuilder reasonStatsBuilder = new MetricsBuilder();
         reasonStatsBuilder.period = null;
         reasonStatsBuilder.sourceEntries = new ArrayList();
@@ -518,20 +515,20 @@ public final class ScannerCallbackAdapter
         HashMap tmpCache = new HashMap();
         String query =
                 "SELECT log_source, reason, events_dropped_count FROM log_event_dropped";
-        SQLiteDatabase tempTable = helper.getDatabase();
+        SQLiteDatabase database = helper.getDatabase();
         // Marked successful only after the cursor has been fully processed; endTransaction in
         // finally rolls back if reading throws.
-        tempTable.beginTransaction();
+        database.beginTransaction();
         try {
-            Cursor dbResult = tempTable.rawQuery(query, new String[0]);
+            Cursor dbResult = database.rawQuery(query, new String[0]);
             TaggedHandler resultHelper = new TaggedHandler(helper, tmpCache,
                                                          reasonStatsBuilder, 5);
             DropMetrics finalResult =
                     (DropMetrics) DatabaseEventStore.withCursor(dbResult, resultHelper);
-            tempTable.setTransactionSuccessful();
+            database.setTransactionSuccessful();
             return finalResult;
         } finally {
-            tempTable.endTransaction();
+            database.endTransaction();
         }
     }
 
@@ -543,19 +540,17 @@ public final class ScannerCallbackAdapter
     }
 
     @Override
-    public final boolean setZoom(float f) {
+    public final boolean setZoom(float zoomRatio) {
         ProtoValueEncoder provider = (ProtoValueEncoder) this.target;
         try {
-            BarcodeAnalyzer cameraX = provider.analyzer;
-
-            double zoom = f;
-            BoundCamera cameraInfo = cameraX.camera;
+            BarcodeAnalyzer analyzer = provider.analyzer;
+            BoundCamera camera = analyzer.camera;
             // No bound camera gives false; a bound camera with no zoom control still gives true
             // without changing zoom.
-            if (cameraInfo != null) {
-                ZoomControl zoomState = cameraInfo.getZoomControl();
-                if (zoomState != null) {
-                    ((ZoomControlImpl) zoomState).setZoomRatio((float) zoom);
+            if (camera != null) {
+                ZoomControl zoomControl = camera.getZoomControl();
+                if (zoomControl != null) {
+                    ((ZoomControlImpl) zoomControl).setZoomRatio(zoomRatio);
                 }
                 return true;
             } else {
@@ -571,8 +566,8 @@ public final class ScannerCallbackAdapter
         switch (this.tag) {
             // Tag 4 and tag 7 forward to their handlers; any other tag expects an AsyncStep.
             case 4:
-                MultiCallback errorsStorage = (MultiCallback) this.target;
-                errorsStorage.invoke(requestData);
+                MultiCallback callback = (MultiCallback) this.target;
+                callback.invoke(requestData);
                 return;
             case 7:
                 ScanResultHandler resultHandler = (ScanResultHandler) this.target;
@@ -588,7 +583,7 @@ public final class ScannerCallbackAdapter
         int responseCode;
         TransportBackend transportLocal = (TransportBackend) this.target;
         String logTag = TransportLog.tag("CctTransportBackend");
-        boolean isLoggable = Log.isLoggable(logTag, 4);
+        boolean isLoggable = Log.isLoggable(logTag, Log.INFO);
         URL backendUrl = (URL) wrapper.url;
 
         if (isLoggable) {
@@ -596,9 +591,7 @@ public final class ScannerCallbackAdapter
             Log.i(logTag, message);
         }
 
-        URLConnection connection =
-                backendUrl.openConnection();
-        HttpURLConnection urlConnection = (HttpURLConnection) connection;
+        HttpURLConnection urlConnection = (HttpURLConnection) backendUrl.openConnection();
         // Connect timeout is fixed at 30 000 ms; the read timeout comes from the backend.
         urlConnection.setConnectTimeout(30000);
         urlConnection.setReadTimeout(transportLocal.readTimeout);
@@ -649,10 +642,9 @@ public final class ScannerCallbackAdapter
 
         // Errors here and while reading the response are thrown, not mapped to a status.
         responseCode = urlConnection.getResponseCode();
-        Integer responseCodeObj = responseCode;
         String statusTag = TransportLog.tag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
-            Log.i(statusTag, String.format("Status Code: %d", responseCodeObj));
+        if (Log.isLoggable(statusTag, Log.INFO)) {
+            Log.i(statusTag, String.format("Status Code: %d", responseCode));
         }
         String contentHeader = urlConnection.getHeaderField("Content-Type");
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", contentHeader);
