@@ -69,6 +69,7 @@ import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
 
 import kotlinx.serialization.SerializationException;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
@@ -171,13 +172,13 @@ public final class MultiCallback extends Lambda implements Function1 {
                 ((SyncErrorCallback) this.target).invoke(syncError);
                 return Unit.INSTANCE;
             case 7:
-                N4.a_2 descriptorBuilder = (N4.a_2) obj;
+                ClassSerialDescriptorBuilder descriptorBuilder = (ClassSerialDescriptorBuilder) obj;
                 Intrinsics.checkNotNullParameter(descriptorBuilder, "$this$buildSerialDescriptor");
                 List descriptorValues = (List) ((P4.v_2) this.target).c;
                 Intrinsics.checkNotNullParameter(descriptorValues, "<set-?>");
                 // The builder keeps a reference to the same list object. A null list fails the
                 // check above before assignment.
-                descriptorBuilder.b = descriptorValues;
+                descriptorBuilder.setAnnotations(descriptorValues);
                 return Unit.INSTANCE;
             case 8:
                 int elementIndex = ((Number) obj).intValue();

@@ -33,6 +33,8 @@ import java.util.Map;
 import java.util.concurrent.CompletableFuture;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 import kotlinx.serialization.json.JsonElementKt;
 import kotlinx.serialization.json.JsonObject;
 import org.junit.Test;
@@ -102,13 +104,13 @@ public class MultiCallbackTest {
 
     @Test
     public void descriptorsAndBuilders() {
-        kotlinx.serialization.descriptors.SerialDescriptor descriptor = RemoteConfigEntry.Companion.serializer().getDescriptor();
+        SerialDescriptor descriptor = RemoteConfigEntry.Companion.serializer().getDescriptor();
         assertEquals("value: kotlinx.serialization.json.JsonElement", new MultiCallback(5, new N4.f_2(descriptor)).invoke(1));
         assertEquals("key: kotlin.String", new MultiCallback(8, new P4.Q_2(descriptor)).invoke(0));
-        N4.a_2 builder = new N4.a_2();
         List annotations = List.of();
-        new MultiCallback(7, new P4.v_2(annotations)).invoke(builder);
-        assertSame(annotations, builder.b);
+        SerialDescriptor built = SerialDescriptorsKt.buildClassSerialDescriptor("o", new SerialDescriptor[0],
+                builder -> (kotlin.Unit) new MultiCallback(7, new P4.v_2(annotations)).invoke(builder));
+        assertSame(annotations, built.getAnnotations());
         R4.o_2 encoder = new R4.o_2();
         encoder.a.add("outer");
         new MultiCallback(10, encoder).invoke(JsonElementKt.JsonPrimitive("v"));
