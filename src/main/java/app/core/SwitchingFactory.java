@@ -42,14 +42,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.StructureKind;
 
 /**
- * A single provider class whose meaning depends on switching_id: 0 is a growable key/value store,
+ * A single provider class whose meaning depends on kind: 0 is a growable key/value store,
  * 2 is a path builder, 3 is a view content-sensitivity helper, 5 is an ImageView styler, 6 and 7
  * are camera providers, 8 hands on to the app component's sources, any other kind uses the
  * default provider switch in get(). For the provider kinds, id selects which object get() builds.
  */
 public final class SwitchingFactory implements E3.b_2 {
     public Object obj;
-    public final int switching_id;
+    public final int kind;
     public Object obj_extra;
 
     /**
@@ -57,7 +57,7 @@ public final class SwitchingFactory implements E3.b_2 {
      * slots.
      */
     public SwitchingFactory() {
-        this.switching_id = 0;
+        this.kind = 0;
         this.obj = new Object[8];
         this.id = 0;
     }
@@ -66,8 +66,8 @@ public final class SwitchingFactory implements E3.b_2 {
      * obj and obj_extra stay null and id stays 0. Any method that casts them needs the fields set
      * some other way first.
      */
-    public SwitchingFactory(int switching_id) {
-        this.switching_id = switching_id;
+    public SwitchingFactory(int kind) {
+        this.kind = kind;
     }
 
     /**
@@ -75,13 +75,13 @@ public final class SwitchingFactory implements E3.b_2 {
      * applyTint.
      */
     public SwitchingFactory(ImageView obj) {
-        this.switching_id = 5;
+        this.kind = 5;
         this.id = 0;
         this.obj = obj;
     }
 
     public SwitchingFactory(R2.Y_2 purpose, List list, Random random, int id) {
-        this.switching_id = 1;
+        this.kind = 1;
         Intrinsics.checkNotNullParameter(purpose, "purpose");
         Intrinsics.checkNotNullParameter(random, "random");
         this.obj = purpose;
@@ -94,7 +94,7 @@ public final class SwitchingFactory implements E3.b_2 {
      * fields are assigned.
      */
     public SwitchingFactory(int id, J3.e activity, S3.t_2 channel) {
-        this.switching_id = 3;
+        this.kind = 3;
         this.obj = activity;
         this.id = id;
         this.obj_extra = channel;
@@ -233,7 +233,7 @@ public final class SwitchingFactory implements E3.b_2 {
     @Override // java.lang.Object
     public final String toString() {
         // Only kind 2 has a readable form; all other kinds use the default identity string.
-        return switch (this.switching_id) {
+        return switch (this.kind) {
             case 2 -> buildPath();
             default -> super.toString();
         };
@@ -277,10 +277,10 @@ public final class SwitchingFactory implements E3.b_2 {
         return sb.toString();
     }
 
-    public SwitchingFactory(int id, int switching_id, Object obj, Object obj_between) {
-        this.switching_id = switching_id;
+    public SwitchingFactory(int id, int kind, Object obj, Object obj_extra) {
+        this.kind = kind;
         this.obj = obj;
-        this.obj_extra = obj_between;
+        this.obj_extra = obj_extra;
         this.id = id;
     }
 
@@ -295,7 +295,7 @@ public final class SwitchingFactory implements E3.b_2 {
         // index is still 0 when the realtime check runs and when the clock loop starts. It serves
         // as the false value there and as the loop start.
         int index = 0;
-        switch (this.switching_id) {
+        switch (this.kind) {
             case 6:
                 {
                     // Kind 6 needs obj to be a t.a_2 and obj_extra a t.b_2.

@@ -105,7 +105,7 @@ class SwitchingFactoryTest {
         val random = kotlin.random.Random(1)
         val picker = SwitchingFactory(R2.Y_2(), items, random, 3)
         assertSame(items, (picker.obj_extra as C3.h_2).a)
-        assertEquals(1, picker.switching_id)
+        assertEquals(1, picker.kind)
         assertThrows(NullPointerException::class.java) { SwitchingFactory(R2.Y_2(), items, null, 3) }
     }
 
