@@ -102,8 +102,8 @@ public final class SwitchingFactory implements E3.b_2 {
     }
 
     /**
-     * Styles the ImageView in obj from attribute set f.a_2.e and style defStyleAttr. Checked exceptions from
-     * inside are rethrown unwrapped through sneakyThrow.
+     * Styles the ImageView in obj from attribute set f.a_2.e and style defStyleAttr. Checked
+     * exceptions from inside are rethrown unwrapped through sneakyThrow.
      */
     public void applyStyle(int defStyleAttr) {
         try {

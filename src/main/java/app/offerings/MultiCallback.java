@@ -151,9 +151,9 @@ public final class MultiCallback extends Lambda implements Function1 {
                     // getClass() throws NullPointerException if the shared JSON instance is null;
                     // its result is unused.
                     blobJson.getClass();
-                    // Only SerializationException is caught. It is logged with the item name held in
-                    // target, which must be a String, and null is returned instead. Other
-                    // exceptions propagate.
+                    // Only SerializationException is caught. It is logged with the item name
+                    // held in target, which must be a String, and null is returned instead.
+                    // Other exceptions propagate.
                     return blobJson.decodeFromString(RemoteConfigEntry.Companion.serializer(), blob);
                 } catch (SerializationException parseException) {
                     Logs.handler.error("Failed to parse remote config blob for item '" + (String) this.target + "' as JSON.", parseException);
